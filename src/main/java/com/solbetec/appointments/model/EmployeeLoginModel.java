@@ -1,0 +1,539 @@
+package com.solbetec.appointments.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One element of EmployeeLoginResponse's iItems list. Every field is a String, including ids,
+ * dates and flag-like values, so Gson does no conversion or validation on read. A key missing from
+ * the JSON simply leaves its field null.
+ */
+public class EmployeeLoginModel {
+
+    /**
+     * Kept exactly as the server sends it. No date format is enforced or parsed here, and the same
+     * holds for hireddate.
+     */
+    @SerializedName("birthdate")
+    @Expose
+    private String birthdate;
+    @SerializedName("cardholder")
+    @Expose
+    private String cardholder;
+    /**
+     * A JSON number sent for this or any other field in this class is stored as its literal text,
+     * so 123 becomes "123". A JSON boolean becomes "true" or "false".
+     */
+    @SerializedName("civilid")
+    @Expose
+    private String civilid;
+    /**
+     * Keys are matched exactly as written, all lowercase. A server key that differs only in case,
+     * such as "departmentId", is ignored and leaves the field null.
+     */
+    @SerializedName("department")
+    @Expose
+    private String department;
+    /**
+     * Many values arrive in pairs: a display text and its id, such as department and departmentid,
+     * gender and genderid, jobtitle and jobtitleid. Each half is set on its own, and nothing in
+     * this class keeps a pair consistent.
+     */
+    @SerializedName("departmentid")
+    @Expose
+    private String departmentid;
+    @SerializedName("domainusername")
+    @Expose
+    private String domainusername;
+    /**
+     * dutytime and dutytimeid follow the same text-plus-id pairing, kept as raw strings.
+     */
+    @SerializedName("dutytime")
+    @Expose
+    private String dutytime;
+    @SerializedName("dutytimeid")
+    @Expose
+    private String dutytimeid;
+    @SerializedName("employeename")
+    @Expose
+    private String employeename;
+    @SerializedName("employeestatus")
+    @Expose
+    private String employeestatus;
+    @SerializedName("employeestatusid")
+    @Expose
+    private String employeestatusid;
+    @SerializedName("employeetype")
+    @Expose
+    private String employeetype;
+    @SerializedName("employeetypeid")
+    @Expose
+    private String employeetypeid;
+    /**
+     * Held as text, so any leading zeros the server sends inside a JSON string are kept.
+     */
+    @SerializedName("filenumber")
+    @Expose
+    private String filenumber;
+    @SerializedName("financialgrade")
+    @Expose
+    private String financialgrade;
+    @SerializedName("financialgradearea")
+    @Expose
+    private String financialgradearea;
+    @SerializedName("financialgradetype")
+    @Expose
+    private String financialgradetype;
+    /**
+     * Stored as text like every other id here. Comparing it against a numeric value needs an
+     * explicit conversion by the caller.
+     */
+    @SerializedName("fingerprintid")
+    @Expose
+    private String fingerprintid;
+    @SerializedName("gender")
+    @Expose
+    private String gender;
+    @SerializedName("genderid")
+    @Expose
+    private String genderid;
+    @SerializedName("hireddate")
+    @Expose
+    private String hireddate;
+    /**
+     * islinesupervisorof and ismanager are strings, not booleans. A JSON true arrives as "true"
+     * and a missing key as null, so compare with "true".equals(value) rather than parsing. Any
+     * other encoding the server uses must be matched as text.
+     */
+    @SerializedName("islinesupervisorof")
+    @Expose
+    private String islinesupervisorof;
+    @SerializedName("ismanager")
+    @Expose
+    private String ismanager;
+    @SerializedName("jobtitle")
+    @Expose
+    private String jobtitle;
+    @SerializedName("jobtitleid")
+    @Expose
+    private String jobtitleid;
+    @SerializedName("nationalityid")
+    @Expose
+    private String nationalityid;
+    @SerializedName("organization")
+    @Expose
+    private String organization;
+    @SerializedName("organizationid")
+    @Expose
+    private String organizationid;
+    /**
+     * organizationunitid and organizationunitlevel have no display-text partner in this class,
+     * unlike the paired fields above.
+     */
+    @SerializedName("organizationunitid")
+    @Expose
+    private String organizationunitid;
+    @SerializedName("organizationunitlevel")
+    @Expose
+    private String organizationunitlevel;
+    /**
+     * Uses the same wire key "personelno" as AbsenceModel, so both models read that identifier
+     * under one name. Changing the quoted key in one class does not change the other.
+     */
+    @SerializedName("personelno")
+    @Expose
+    private String personelno;
+    @SerializedName("section")
+    @Expose
+    private String section;
+    @SerializedName("sectionid")
+    @Expose
+    private String sectionid;
+    @SerializedName("sector")
+    @Expose
+    private String sector;
+    @SerializedName("sectorid")
+    @Expose
+    private String sectorid;
+    @SerializedName("subdepartment")
+    @Expose
+    private String subdepartment;
+    @SerializedName("subdepartmentid")
+    @Expose
+    private String subdepartmentid;
+    @SerializedName("subsection")
+    @Expose
+    private String subsection;
+    @SerializedName("subsectionid")
+    @Expose
+    private String subsectionid;
+    /**
+     * workcenter and workcenterid are a text-plus-id pair like the others.
+     */
+    @SerializedName("workcenter")
+    @Expose
+    private String workcenter;
+    @SerializedName("workcenterid")
+    @Expose
+    private String workcenterid;
+    /**
+     * workschedulerule and workscheduletime are left unparsed. Any rule or time format inside them
+     * is interpreted, if at all, outside this class.
+     */
+    @SerializedName("workschedulerule")
+    @Expose
+    private String workschedulerule;
+    @SerializedName("workscheduletime")
+    @Expose
+    private String workscheduletime;
+
+
+    /**
+     * Plain accessors with no copying or checks, so setters replace the field outright and accept
+     * null.
+     */
+    public String getBirthdate() {
+        return birthdate;
+    }
+
+    public void setBirthdate(String birthdate) {
+        this.birthdate = birthdate;
+    }
+
+    public String getCardholder() {
+        return cardholder;
+    }
+
+    public void setCardholder(String cardholder) {
+        this.cardholder = cardholder;
+    }
+
+    public String getCivilid() {
+        return civilid;
+    }
+
+    public void setCivilid(String civilid) {
+        this.civilid = civilid;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public String getDepartmentid() {
+        return departmentid;
+    }
+
+    public void setDepartmentid(String departmentid) {
+        this.departmentid = departmentid;
+    }
+
+    public String getDomainusername() {
+        return domainusername;
+    }
+
+    public void setDomainusername(String domainusername) {
+        this.domainusername = domainusername;
+    }
+
+    public String getDutytime() {
+        return dutytime;
+    }
+
+    public void setDutytime(String dutytime) {
+        this.dutytime = dutytime;
+    }
+
+    public String getDutytimeid() {
+        return dutytimeid;
+    }
+
+    public void setDutytimeid(String dutytimeid) {
+        this.dutytimeid = dutytimeid;
+    }
+
+    public String getEmployeename() {
+        return employeename;
+    }
+
+    public void setEmployeename(String employeename) {
+        this.employeename = employeename;
+    }
+
+    public String getEmployeestatus() {
+        return employeestatus;
+    }
+
+    public void setEmployeestatus(String employeestatus) {
+        this.employeestatus = employeestatus;
+    }
+
+    public String getEmployeestatusid() {
+        return employeestatusid;
+    }
+
+    public void setEmployeestatusid(String employeestatusid) {
+        this.employeestatusid = employeestatusid;
+    }
+
+    public String getEmployeetype() {
+        return employeetype;
+    }
+
+    public void setEmployeetype(String employeetype) {
+        this.employeetype = employeetype;
+    }
+
+    public String getEmployeetypeid() {
+        return employeetypeid;
+    }
+
+    public void setEmployeetypeid(String employeetypeid) {
+        this.employeetypeid = employeetypeid;
+    }
+
+    public String getFilenumber() {
+        return filenumber;
+    }
+
+    public void setFilenumber(String filenumber) {
+        this.filenumber = filenumber;
+    }
+
+    public String getFinancialgrade() {
+        return financialgrade;
+    }
+
+    public void setFinancialgrade(String financialgrade) {
+        this.financialgrade = financialgrade;
+    }
+
+    public String getFinancialgradearea() {
+        return financialgradearea;
+    }
+
+    public void setFinancialgradearea(String financialgradearea) {
+        this.financialgradearea = financialgradearea;
+    }
+
+    public String getFinancialgradetype() {
+        return financialgradetype;
+    }
+
+    public void setFinancialgradetype(String financialgradetype) {
+        this.financialgradetype = financialgradetype;
+    }
+
+    public String getFingerprintid() {
+        return fingerprintid;
+    }
+
+    public void setFingerprintid(String fingerprintid) {
+        this.fingerprintid = fingerprintid;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getGenderid() {
+        return genderid;
+    }
+
+    public void setGenderid(String genderid) {
+        this.genderid = genderid;
+    }
+
+    public String getHireddate() {
+        return hireddate;
+    }
+
+    public void setHireddate(String hireddate) {
+        this.hireddate = hireddate;
+    }
+
+    public String getIslinesupervisorof() {
+        return islinesupervisorof;
+    }
+
+    public void setIslinesupervisorof(String islinesupervisorof) {
+        this.islinesupervisorof = islinesupervisorof;
+    }
+
+    public String getIsmanager() {
+        return ismanager;
+    }
+
+    public void setIsmanager(String ismanager) {
+        this.ismanager = ismanager;
+    }
+
+    public String getJobtitle() {
+        return jobtitle;
+    }
+
+    public void setJobtitle(String jobtitle) {
+        this.jobtitle = jobtitle;
+    }
+
+    public String getJobtitleid() {
+        return jobtitleid;
+    }
+
+    public void setJobtitleid(String jobtitleid) {
+        this.jobtitleid = jobtitleid;
+    }
+
+    public String getNationalityid() {
+        return nationalityid;
+    }
+
+    public void setNationalityid(String nationalityid) {
+        this.nationalityid = nationalityid;
+    }
+
+    public String getOrganization() {
+        return organization;
+    }
+
+    public void setOrganization(String organization) {
+        this.organization = organization;
+    }
+
+    public String getOrganizationid() {
+        return organizationid;
+    }
+
+    public void setOrganizationid(String organizationid) {
+        this.organizationid = organizationid;
+    }
+
+    public String getOrganizationunitid() {
+        return organizationunitid;
+    }
+
+    public void setOrganizationunitid(String organizationunitid) {
+        this.organizationunitid = organizationunitid;
+    }
+
+    public String getOrganizationunitlevel() {
+        return organizationunitlevel;
+    }
+
+    public void setOrganizationunitlevel(String organizationunitlevel) {
+        this.organizationunitlevel = organizationunitlevel;
+    }
+
+    public String getPersonelno() {
+        return personelno;
+    }
+
+    public void setPersonelno(String personelno) {
+        this.personelno = personelno;
+    }
+
+    public String getSection() {
+        return section;
+    }
+
+    public void setSection(String section) {
+        this.section = section;
+    }
+
+    public String getSectionid() {
+        return sectionid;
+    }
+
+    public void setSectionid(String sectionid) {
+        this.sectionid = sectionid;
+    }
+
+    public String getSector() {
+        return sector;
+    }
+
+    public void setSector(String sector) {
+        this.sector = sector;
+    }
+
+    public String getSectorid() {
+        return sectorid;
+    }
+
+    public void setSectorid(String sectorid) {
+        this.sectorid = sectorid;
+    }
+
+    public String getSubdepartment() {
+        return subdepartment;
+    }
+
+    public void setSubdepartment(String subdepartment) {
+        this.subdepartment = subdepartment;
+    }
+
+    public String getSubdepartmentid() {
+        return subdepartmentid;
+    }
+
+    public void setSubdepartmentid(String subdepartmentid) {
+        this.subdepartmentid = subdepartmentid;
+    }
+
+    public String getSubsection() {
+        return subsection;
+    }
+
+    public void setSubsection(String subsection) {
+        this.subsection = subsection;
+    }
+
+    public String getSubsectionid() {
+        return subsectionid;
+    }
+
+    public void setSubsectionid(String subsectionid) {
+        this.subsectionid = subsectionid;
+    }
+
+    public String getWorkcenter() {
+        return workcenter;
+    }
+
+    public void setWorkcenter(String workcenter) {
+        this.workcenter = workcenter;
+    }
+
+    public String getWorkcenterid() {
+        return workcenterid;
+    }
+
+    public void setWorkcenterid(String workcenterid) {
+        this.workcenterid = workcenterid;
+    }
+
+    public String getWorkschedulerule() {
+        return workschedulerule;
+    }
+
+    public void setWorkschedulerule(String workschedulerule) {
+        this.workschedulerule = workschedulerule;
+    }
+
+    public String getWorkscheduletime() {
+        return workscheduletime;
+    }
+
+    public void setWorkscheduletime(String workscheduletime) {
+        this.workscheduletime = workscheduletime;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.solbetec.appointments.ui.base;
+
+@SuppressWarnings("all")
+public interface MvpView {
+}

@@ -1,0 +1,104 @@
+package com.solbetec.appointments.ui.main.cancelAppointment;
+
+import com.solbetec.appointments.data.DataManager;
+import com.solbetec.appointments.network.ApiClient;
+import com.solbetec.appointments.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
+/**
+ * Loads one appointment's details and sends its cancellation. Network work runs on io threads and
+ * results come back on the main thread.
+ */
+public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> extends BasePresenter<V>
+        implements CancelAppointmentMvpPresenter<V> {
+
+    /**
+     * Use it on Un-Mounting Fragment
+     */
+    private Disposable disposable;
+
+    public CancelAppointmentPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public void appointmentDetails(String id) {
+        // The progress is shown before the connectivity check, and no request starts while
+        // offline.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            // disposable holds only the latest subscription, so starting a cancel replaces the
+            // details one. onStop can dispose only that one.
+            disposable = ApiClient.getInstance()
+                    .getAppointmentDetails(id)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                                getMvpView().hideProgress();
+                                // Only codes 200, 201 and 202 reach the view. Any other code is
+                                // dropped once the progress is hidden.
+                                switch (response.code()) {
+                                    case 200:
+                                    case 201:
+                                    case 202: {
+                                        getMvpView().setAppointmentDetailsResponse(response.body());
+                                        break;
+                                    }
+                                }
+                            }
+
+                            , throwable -> {
+                                getMvpView().hideProgress();
+                                if (throwable instanceof HttpException) {
+                                    int statusCode = ((HttpException)throwable).response().code();
+                                }
+                                // Every error reaches the view, whatever its type.
+                                getMvpView().onResponseFailure(throwable);
+                            });
+        }
+    }
+
+    @Override
+    public void cancelAppointment(String id) {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            // This replaces any earlier subscription held in disposable.
+            disposable = ApiClient.getInstance()
+                    .cancelAppointment(id)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                                getMvpView().hideProgress();
+                                // The view hears back only for 200, 201 and 202. Other codes just
+                                // hide the progress.
+                                switch (response.code()) {
+                                    case 200:
+                                    case 201:
+                                    case 202: {
+                                        getMvpView().cancelAppointmentResponse(response.body());
+                                        break;
+                                    }
+                                }
+                            }
+
+                            , throwable -> {
+                                getMvpView().hideProgress();
+                                if (throwable instanceof HttpException) {
+                                    int statusCode = ((HttpException)throwable).response().code();
+                                }
+                                getMvpView().onResponseFailure(throwable);
+                            });
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // disposable stays null until the first request starts.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.solbetec.appointments.ui.main.employeeevaluation;
+
+import com.solbetec.appointments.data.DataManager;
+import com.solbetec.appointments.network.EvaluationApiClient;
+import com.solbetec.appointments.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
+/**
+ * All four requests follow one pattern. Show progress, check connectivity, run the call on the io
+ * scheduler, and deliver the result on the main thread.
+ */
+public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> extends BasePresenter<V>
+        implements EmployeeEvaluationMvpPresenter<V>  {
+
+    public EmployeeEvaluationPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    /**
+     * Holds only the latest subscription. Each request replaces it, so onStop disposes only the
+     * one started last.
+     */
+    private Disposable disposable;
+
+
+
+    @Override
+    public void onStop() {
+        if (disposable != null)
+            disposable.dispose();
+
+    }
+    @Override
+    public void getAllYears() {
+        // Progress is shown before the connectivity check. Here it is hidden only inside the
+        // success or error callback.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable= EvaluationApiClient.getInstance().evaluationYear()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        getMvpView().hideProgress();
+                        // Only 200, 201 and 202 deliver the body. Any other code just hides
+                        // progress and leaves the view unchanged.
+                        switch (result.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setYearsResponse(result.body());
+                                break;
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        // Every error, whether HTTP or network, reaches the view through
+                        // onResponseFailure.
+                        getMvpView().onResponseFailure(throwable);
+                    });
+
+
+        }
+
+    }
+
+    @Override
+    public void getAllEvaluationByCivilId(String civilId) {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable= EvaluationApiClient.getInstance().evaluation(civilId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        getMvpView().hideProgress();
+                        switch (result.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setAllEvaluationResponse(result.body());
+                                break;
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+                    });
+
+
+        }
+
+    }
+
+    @Override
+    public void getEvalauationByYear(String civilId, String year) {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            // The client takes year first and civilId second, the reverse of this method's
+            // parameters.
+            disposable= EvaluationApiClient.getInstance().evaluationByYear(year,civilId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        getMvpView().hideProgress();
+                        switch (result.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setEvaluationByYearResponse(result.body());
+                                break;
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+                    });
+
+
+        }
+    }
+
+    @Override
+    public void getPercentage() {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable= EvaluationApiClient.getInstance().percentage()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        getMvpView().hideProgress();
+                        switch (result.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setEvaluationByYearGradeResponse(result.body());
+                                break;
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+                    });
+
+
+        }
+    }
+}

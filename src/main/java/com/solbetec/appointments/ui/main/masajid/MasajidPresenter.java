@@ -1,0 +1,104 @@
+package com.solbetec.appointments.ui.main.masajid;
+
+import com.solbetec.appointments.data.DataManager;
+import com.solbetec.appointments.model.MasajidResponse;
+import com.solbetec.appointments.network.ApiServicesClient;
+import com.solbetec.appointments.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Requests run on the io scheduler, and results are delivered to the view on the Android main
+ * thread.
+ */
+public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V> implements MasajidMvpPresenter<V> {
+    /**
+     * Holds only the latest subscription, so onStop disposes only the most recent request.
+     */
+    private Disposable disposable;
+
+
+    public MasajidPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+
+
+
+    @Override
+    public void onStop() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void getMasajid(String lat,String lon,String pageNo,String pageCount) {
+        getMvpView().showProgress();
+        // When offline, no request is sent.
+        if (getMvpView().checkInternet()) {
+            disposable = ApiServicesClient.getInstance().getMasajid(lat,lon,pageNo,pageCount)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Response<MasajidResponse> masajidResponse) -> {
+                        getMvpView().hideProgress();
+                        // Only 200, 201 and 202 reach the view. Any other code is dropped without
+                        // calling onResponseFailure.
+                        switch (masajidResponse.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setMasajidResponse(masajidResponse.body());
+                                break;
+
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            int error = ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+                    });
+        }
+    }
+
+    @Override
+    public void getMasajidLoadMore(String lat,String lon,String pageNo,String pageCount) {
+        // Load-more does not show the HUD, because the fragment shows its own loading bar before
+        // calling this.
+        if (getMvpView().checkInternet()) {
+            disposable = ApiServicesClient.getInstance().getMasajid(lat,lon,pageNo,pageCount)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Response<MasajidResponse> masajidResponse) -> {
+                        // The fragment hides its loading bar only inside
+                        // setMasajidLoadMoreResponse, which runs only for 200, 201 and 202.
+                        switch (masajidResponse.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setMasajidLoadMoreResponse(masajidResponse.body());
+                                break;
+
+                            default:
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            int error = ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+                    });
+        }
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.solbetec.appointments.ui.main.scanAppointment;
+
+import com.solbetec.appointments.data.DataManager;
+import com.solbetec.appointments.network.ApiClient;
+import com.solbetec.appointments.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
+/**
+ * Fetches appointment details for a scanned token and hands them to the view on the main thread.
+ */
+public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends BasePresenter<V>
+        implements ScanAppointmentMvpPresenter<V> {
+    /**
+     * Only the latest request is kept, so onStop disposes just that one.
+     */
+    private Disposable disposable;
+    public ScanAppointmentPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public void appointmentDetails(String token) {
+        (getMvpView()).showProgress();
+        // Offline, no request is sent and the progress indicator stays shown.
+        if ((getMvpView()).checkInternet()){
+            disposable = ApiClient.getInstance().getAppointmentDetails(token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            response -> {
+                                (getMvpView()).hideProgress();
+                                // Only 200 to 202 reach setAppointmentDetailsResponse and 500
+                                // reaches error; other codes just hide progress.
+                                switch (response.code()) {
+                                    case 200:
+                                    case 201:
+                                    case 202:
+                                        getMvpView().setAppointmentDetailsResponse(response.body());
+                                        break;
+
+                                    case 500:
+                                        (getMvpView()).error();
+                                        break;
+                                }
+                            },error -> {
+                                (getMvpView()).hideProgress();
+                                // Transport and parsing failures land here and go to
+                                // onResponseFailure.
+                                if (error instanceof HttpException) {
+                                    ((HttpException) error).response().code();
+                                }
+                                (getMvpView()).onResponseFailure(error);
+                            }
+                    );
+        }
+    }
+    @Override
+    public void onStop() {
+        // Null until appointmentDetails has run while online.
+        if (disposable != null)
+            disposable.dispose();
+    }
+}
