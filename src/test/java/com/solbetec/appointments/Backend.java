@@ -1,0 +1,37 @@
+package com.solbetec.appointments;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend replacement once for the whole test run, on a free port of 127.0.0.1, and
+ * points the app at it through the "backend.url" setting.
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            BackendServer server = new BackendServer(0, "stubs/backend/data.json").start();
+            System.setProperty("backend.url", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
