@@ -1,5 +1,7 @@
 package com.solbetec.appointments.ui.main;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetec.appointments.Backend;
 import com.solbetec.appointments.R;
+import com.solbetec.appointments.ui.web.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,5 +66,30 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.home), title.getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(activity.getFragmentStack().peek()).isVisible());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.notification_button).getVisibility());
+    }
+
+    @Test
+    public void contactUsFiresTheMapTheDialerAndTheMinistrySite() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(activity).clickMenuItem(R.id.menu_contact_us);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+
+        activity.findViewById(R.id.location_button).performClick();
+        Intent map = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString().startsWith("http://maps.google.com/maps?q=loc:29.311920,47.924395"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.contact_us_button).performClick();
+        Intent dial = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + activity.getString(R.string.call), dial.getDataString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.email_button).performClick();
+        Intent site = shadow.getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), site.getComponent().getClassName());
+        assertEquals("https://www.awqaf.gov.kw/ar", site.getStringExtra("url"));
     }
 }
