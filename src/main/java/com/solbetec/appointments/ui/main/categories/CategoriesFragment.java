@@ -18,6 +18,7 @@ import com.solbetec.appointments.data.DataManager;
 import com.solbetec.appointments.model.ServicesModel;
 import com.solbetec.appointments.model.ServicesResponse;
 import com.solbetec.appointments.ui.main.MainActivity;
+import com.solbetec.appointments.ui.main.web.WebViewFragment;
 import com.solbetec.appointments.utilities.CheckInternet;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -39,6 +40,19 @@ public class CategoriesFragment extends Fragment implements CategoriesMvpView {
     private CategoriesItemClickListner homeItemClickListner=new CategoriesItemClickListner() {
         @Override
         public void onItemClick(ArrayList<ServicesModel> dataList, int pos) {
+            // As on the home screen: a row with children opens its sub-services, any other its link.
+            Fragment fragment = dataList.get(pos).getHasChild() ? new CategoriesFragment() : new WebViewFragment();
+            Bundle args = new Bundle();
+            args.putString("id", dataList.get(pos).getId().toString());
+            args.putString("name", dataList.get(pos).getName());
+            args.putString("url", dataList.get(pos).getLink());
+            fragment.setArguments(args);
+            tag = fragment.toString();
+            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
+            ((MainActivity) getActivity()).getFragmentStack().add(tag);
+            ((MainActivity) getActivity()).getTitleStack().add(dataList.get(pos).getName());
+            getActivity().getSupportFragmentManager().beginTransaction().hide(currentFragment)
+                    .add(R.id.frame_layout, fragment, tag).addToBackStack(tag).commit();
         }
     };
 

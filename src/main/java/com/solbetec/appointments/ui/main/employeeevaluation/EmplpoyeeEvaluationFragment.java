@@ -82,7 +82,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
     employeeEvaluationPresenter.onAttach(this);
     hud = KProgressHUD.create(getActivity())
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-    ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.evaluation));
+    ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.evaluate_result));
     // The spinner adapter and the text watcher are set up only once the years response arrives.
     employeeEvaluationPresenter.getAllYears();
   }

@@ -151,7 +151,7 @@ private void initView(){
 
                 // Concatenating a double gives text like "0.0", unlike the literal "0" sent by the
                 // first-page fallback.
-                masajidPresenter.getMasajidLoadMore(""+lat,""+lon,""+pageNo,""+pageCount);
+                masajidPresenter.getMasajidLoadMore(""+lat,""+lon,""+(pageNo+1),""+pageCount);
             }
         }
     });
