@@ -32,7 +32,7 @@ class EvaluationApi {
             return;
         }
         String[] path = BackendServer.segments(exchange, PREFIX);
-        String call = path[0] + "/" + path[1];
+        String call = path.length > 1 ? path[0] + "/" + path[1] : "";
         JsonObject answer = new JsonObject();
         if (call.equals("EvaluationYear/GetAll")) {
             answer.add("data", evaluation.get("years"));
