@@ -1,7 +1,11 @@
 package host;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (started beforehand, see the README) and prints what the screen shows. The "app.steps" setting
  * drives it as a user would, steps separated by ";":
  * menu:TITLE, tap:TEXT (the first visible view showing TEXT), click:ID, type:ID=TEXT, ok (the
- * dialog's OK), back. Not a test: Surefire skips it unless it is named with -Dtest=AppHost.
+ * dialog's OK), back. The "app.location" setting (lat,lon) gives the device a location and the
+ * location permission. Not a test: Surefire skips it unless it is named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -40,6 +46,15 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        String location = System.getProperty("app.location");
+        if (location != null) {
+            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(Double.parseDouble(location.split(",")[0]));
+            fix.setLongitude(Double.parseDouble(location.split(",")[1]));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         print("start");

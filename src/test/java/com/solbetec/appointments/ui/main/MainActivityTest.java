@@ -88,6 +88,7 @@ public class MainActivityTest {
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.email_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent site = shadow.getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), site.getComponent().getClassName());
         assertEquals("https://www.awqaf.gov.kw/ar", site.getStringExtra("url"));
