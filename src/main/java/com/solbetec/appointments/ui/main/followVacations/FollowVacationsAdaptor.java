@@ -67,7 +67,7 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
     public void onBindViewHolder(EmployeeViewHolder holder, final int position) {
         holder.mTitleTextView.setText(dataList.get(position).getLeavetypename());
         // The label text comes from string resources, so it follows the app language.
-        holder.mDateTextView.setText(context.getResources().getString(R.string.from_date_str) + dataList.get(position).getStartdate() + context.getResources().getString(R.string.to_date_str) + dataList.get(position).getStartdate());
+        holder.mDateTextView.setText(context.getResources().getString(R.string.from_date_str) + dataList.get(position).getStartdate() + context.getResources().getString(R.string.to_date_str) + dataList.get(position).getEnddate());
 
         // The status must be non-null, because contains() is called on it directly. It is matched
         // by substring, so any status text containing one of these words counts.

@@ -80,7 +80,12 @@ public class TeamWorkAdaptor extends RecyclerView.Adapter<TeamWorkAdaptor.Employ
         }
 
         holder.mEmployeeJob.setText(dataList.get(position).getJobtitle());
-
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                teamWorkOnClickListner.onItemClick(dataList, position);
+            }
+        });
     }
 
 

@@ -23,7 +23,9 @@ import com.solbetec.appointments.model.EmployeeModel;
 import com.solbetec.appointments.model.EmployeeResponse;
 import com.solbetec.appointments.model.SuperVisorResponse;
 import com.solbetec.appointments.model.SuperVisorResult;
+import com.solbetec.appointments.model.TeamWorkModel;
 import com.solbetec.appointments.ui.main.MainActivity;
+import com.solbetec.appointments.ui.main.employeeVacationDetails.EmployeeVacationDetailsFragment;
 import com.solbetec.appointments.utilities.CheckInternet;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -123,7 +125,23 @@ public class TeamWorkFragment extends Fragment implements TeamWorkMvpView {
     private TeamWorkOnClickListner employeeRequestItemClickListner = new TeamWorkOnClickListner() {
         @Override
         public void onItemClick(List<EmployeeModel> requestModel, int position) {
-
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            Fragment vacationDetailsFragment = new EmployeeVacationDetailsFragment();
+            TeamWorkModel teamWorkModel = new TeamWorkModel();
+            teamWorkModel.setEmployeeName(requestModel.get(position).getEmployeename());
+            teamWorkModel.setEmployeeJob(requestModel.get(position).getJobtitle());
+            Bundle bundleValue = new Bundle();
+            bundleValue.putString("EmployeeLoginModel", new Gson().toJson(employeeLoginModel));
+            bundleValue.putString("mTeamWorkModel", new Gson().toJson(teamWorkModel));
+            vacationDetailsFragment.setArguments(bundleValue);
+            tag = vacationDetailsFragment.toString();
+            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
+            fragmentTransaction.hide(currentFragment);
+            ((MainActivity) getActivity()).getFragmentStack().add(tag);
+            ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.confirm_vacs));
+            fragmentTransaction.add(R.id.frame_layout, vacationDetailsFragment, tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commit();
         }
     };
     /**
