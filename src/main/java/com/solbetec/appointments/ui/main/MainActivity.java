@@ -15,6 +15,9 @@ import com.solbetec.appointments.R;
 import com.solbetec.appointments.ui.main.contactus.ContactUsFragment;
 import com.solbetec.appointments.ui.main.home.HomeFragment;
 import com.solbetec.appointments.ui.main.info.InfoFragment;
+import com.solbetec.appointments.ui.main.makeAppointment.MakeAppointmentFragment;
+import com.solbetec.appointments.ui.main.searchAppointment.SearchAppointmentFragment;
+import com.solbetec.appointments.ui.main.securityLogin.SecurityLoginFragment;
 
 import java.util.Stack;
 
@@ -66,7 +69,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.menu_contact_us) {
+        if (id == R.id.menu_book_appointment) {
+            openScreen(new MakeAppointmentFragment(), getString(R.string.book_appointment));
+        } else if (id == R.id.menu_my_appointments) {
+            openScreen(new SearchAppointmentFragment(), getString(R.string.request_appointment));
+        } else if (id == R.id.menu_qr_scanner) {
+            openScreen(new SecurityLoginFragment(), getString(R.string.qr_code));
+        } else if (id == R.id.menu_contact_us) {
             openScreen(new ContactUsFragment(), getString(R.string.contact_us));
         } else if (id == R.id.menu_info) {
             openScreen(new InfoFragment(), getString(R.string.info));
