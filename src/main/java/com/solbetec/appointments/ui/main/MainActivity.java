@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.solbetec.appointments.R;
 import com.solbetec.appointments.ui.main.contactus.ContactUsFragment;
 import com.solbetec.appointments.ui.main.home.HomeFragment;
+import com.solbetec.appointments.ui.main.homeEmployee.HomeEmployeeFragment;
 import com.solbetec.appointments.ui.main.info.InfoFragment;
 
 import java.util.Stack;
@@ -70,6 +71,8 @@ public class MainActivity extends AppCompatActivity {
             openScreen(new ContactUsFragment(), getString(R.string.contact_us));
         } else if (id == R.id.menu_info) {
             openScreen(new InfoFragment(), getString(R.string.info));
+        } else if (id == R.id.menu_employee_window) {
+            openScreen(new HomeEmployeeFragment(), getString(R.string.employee_window));
         } else {
             return super.onOptionsItemSelected(item);
         }
