@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
@@ -26,6 +25,8 @@ import com.solbetec.appointments.ui.main.pdfDetails.BookDetailsActivity;
 import com.solbetec.appointments.ui.main.teamWork.TeamWorkFragment;
 import com.solbetec.appointments.ui.main.web.WebViewFragment;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 
@@ -200,7 +202,13 @@ public class EmployeeWindowTest {
         assertEquals(BookDetailsActivity.class.getName(), started.getComponent().getClassName());
 
         BookDetailsActivity document = Robolectric.buildActivity(BookDetailsActivity.class, started).setup().get();
-        LinearLayout pages = document.findViewById(R.id.pages_layout);
-        Backend.await(() -> pages.getChildCount() > 0);
+        Backend.await(() -> shadowOf(document).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(document).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        try (PDDocument pdf = PDDocument.load(new File(document.getCacheDir(), viewer.getData().getLastPathSegment()))) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Yousef Al-Rashidi"));
+        }
+        assertTrue(document.isFinishing());
     }
 }

@@ -1,15 +1,12 @@
 package com.solbetec.appointments.ui.main.pdfDetails;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.solbetec.appointments.MvpApp;
 import com.solbetec.appointments.R;
@@ -26,7 +23,8 @@ import java.util.HashMap;
 
 /**
  * The signed-in employee's HR document: fetched through downloadDocument for the user name stored
- * at login, saved in the cache and drawn page by page with PdfRenderer.
+ * at login, saved in the cache and handed to the device's PDF viewer through the FileProvider of
+ * the manifest. The screen closes itself once the viewer has it, or after an error message.
  */
 public class BookDetailsActivity extends AppCompatActivity {
 
@@ -42,29 +40,28 @@ public class BookDetailsActivity extends AppCompatActivity {
                 .map(response -> response.body().bytes())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showPages, throwable ->
-                        Toast.makeText(this, R.string.document_error, Toast.LENGTH_SHORT).show());
+                .subscribe(this::openDocument, throwable -> failed());
     }
 
-    private void showPages(byte[] pdf) throws IOException {
+    private void openDocument(byte[] pdf) throws IOException {
         File file = new File(getCacheDir(), "hr_document.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(pdf);
         }
-        LinearLayout pages = findViewById(R.id.pages_layout);
-        try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(this);
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    pages.addView(image);
-                }
-            }
+        Intent view = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".documents", file), "application/pdf")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(view);
+            finish();
+        } catch (ActivityNotFoundException e) {
+            failed();
         }
+    }
+
+    private void failed() {
+        Toast.makeText(this, R.string.document_error, Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     @Override
