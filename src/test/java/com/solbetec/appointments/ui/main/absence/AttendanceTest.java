@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -110,6 +111,8 @@ public class AttendanceTest {
         CompactCalendarView view = calendar.getView().findViewById(R.id.compactcalendar_view);
         TextView timeIn = calendar.getView().findViewById(R.id.login_text_view);
 
+        // The first month's answer replaces the dots, so it must be in before the swipe.
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         // A swipe to the previous month (its days are all past) asks for that month.
         view.scrollRight();
         Calendar month = Calendar.getInstance();
