@@ -1,6 +1,7 @@
 package host;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's host here: runs MainActivity under Robolectric against the backend replacement
  * (started beforehand, see the README) and prints what the screen shows. The "app.steps" setting
  * drives it as a user would, steps separated by ";":
- * menu:TITLE, tap:TEXT (the first visible view showing TEXT), click:ID, type:ID=TEXT, ok (the
- * dialog's OK), back. The "app.location" setting (lat,lon) gives the device a location and the
+ * menu:TITLE, tap:TEXT (the first visible view showing TEXT), click:ID, type:ID=TEXT, pick:TEXT
+ * (the row showing TEXT in the picker the screen started, e.g. a department), ok (the dialog's OK),
+ * back. The "app.location" setting (lat,lon) gives the device a location and the
  * location permission. Not a test: Surefire skips it unless it is named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +73,7 @@ public class AppHost {
         }
     }
 
-    private void perform(String step) {
+    private void perform(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("menu:")) {
             Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
@@ -86,6 +90,8 @@ public class AppHost {
             if (view != null) {
                 view.performClick();
             }
+        } else if (step.startsWith("pick:")) {
+            pick(arg);
         } else if (step.startsWith("click:")) {
             byId(arg).performClick();
         } else if (step.startsWith("type:")) {
@@ -101,6 +107,25 @@ public class AppHost {
         } else if (step.equals("back")) {
             activity.onBackPressed();
         }
+    }
+
+    /** Runs the picker activity the screen started, taps the row showing the text, hands back its result. */
+    private void pick(String text) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), request.intent).setup().get();
+        settle();
+        View row = find(picker.getWindow().getDecorView(), text);
+        while (row != null && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row != null && row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            list.performItemClick(row, list.getPositionForView(row), 0);
+        } else if (row != null) {
+            row.performClick();
+        }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private View byId(String name) {
