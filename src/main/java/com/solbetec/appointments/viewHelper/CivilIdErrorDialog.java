@@ -2,6 +2,7 @@ package com.solbetec.appointments.viewHelper;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.solbetec.appointments.R;
 
@@ -11,7 +12,7 @@ import com.solbetec.appointments.R;
 public class CivilIdErrorDialog {
 
     final Context context;
-    final String message;
+    private final String message;
 
     public CivilIdErrorDialog(Context context, String message) {
         this.context = context;
@@ -19,10 +20,15 @@ public class CivilIdErrorDialog {
     }
 
     public void showCustomDialog() {
-        new AlertDialog.Builder(context)
+        show(null);
+    }
+
+    /** Shows the message; the OK button closes the dialog after running onOk, if given. */
+    AlertDialog show(DialogInterface.OnClickListener onOk) {
+        return new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.ok, null)
+                .setPositiveButton(R.string.ok, onOk)
                 .show();
     }
 }

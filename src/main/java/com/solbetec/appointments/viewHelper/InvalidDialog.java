@@ -3,7 +3,6 @@ package com.solbetec.appointments.viewHelper;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.solbetec.appointments.R;
 
 /**
  * Tells that a scanned code is not an appointment's; its OK button restarts the scanner.
@@ -20,11 +19,7 @@ public class InvalidDialog extends CivilIdErrorDialog {
 
     @Override
     public void showCustomDialog() {
-        dialog = new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(R.string.ok, (d, which) -> updateScanner.updateScanner())
-                .show();
+        dialog = show((d, which) -> updateScanner.updateScanner());
     }
 
     public void cancellDialog() {

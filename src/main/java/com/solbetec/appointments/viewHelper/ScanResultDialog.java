@@ -1,12 +1,9 @@
 package com.solbetec.appointments.viewHelper;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import com.solbetec.appointments.R;
 
 /**
  * Shows the result of a confirmed scan; its OK button tells the scanner ("custom-event-back") to
@@ -20,11 +17,7 @@ public class ScanResultDialog extends CivilIdErrorDialog {
 
     @Override
     public void showCustomDialog() {
-        new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(R.string.ok, (d, which) -> LocalBroadcastManager.getInstance(context)
-                        .sendBroadcast(new Intent("custom-event-back").putExtra("message", "OK")))
-                .show();
+        show((d, which) -> LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(new Intent("custom-event-back").putExtra("message", "OK")));
     }
 }
