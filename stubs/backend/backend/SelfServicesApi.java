@@ -7,8 +7,16 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
@@ -16,10 +24,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The self-services API's leaves, attendance and team calls (/sap/lm, /sap/tm/tm0011, /sap/om,
- * /sap/pa/pa0016), computed from data.json's "selfServices" object.
+ * The self-services API (/sap/...): login, the monthly summary and the HR document, leaves,
+ * attendance and the team, computed from data.json's "selfServices" object: "employees"
+ * (EmployeeLoginModel rows plus username and password), "orgUnits", "leaveTypes" and the records
+ * below.
  *
- * Records of "selfServices" that other APIs may read (dates are relative to the day of the
+ * Records of "selfServices" (dates are relative to the day of the
  * request, so the data never goes stale):
  * - "attendance": one record per employee and day at work:
  *   {"personelno", "daysAgo": int (1 = yesterday), "timein": "HH:mm", "timeout": "HH:mm",
@@ -56,6 +66,9 @@ class SelfServicesApi {
         context(server, "/sap/tm/tm0011/", this::attendance);
         context(server, "/sap/om/om0001/", this::orgUnits);
         context(server, "/sap/pa/pa0016/", this::unitEmployees);
+        context(server, "/sap/Authenticate", this::authenticate);
+        context(server, "/sap/tm/tm0013/", this::monthSummary);
+        context(server, "/sap/tm/tm0016", this::document);
     }
 
     private void context(HttpServer server, String path, HttpHandler handler) {
@@ -87,9 +100,10 @@ class SelfServicesApi {
     /** The employee row as the app's EmployeeLoginModel, without the login pair. */
     private JsonObject employee(String personelNo) {
         JsonObject row = find("employees", "personelno", personelNo);
-        if (row == null) {
-            return null;
-        }
+        return row == null ? null : withoutLogin(row);
+    }
+
+    private static JsonObject withoutLogin(JsonObject row) {
         JsonObject copy = row.deepCopy();
         copy.remove("username");
         copy.remove("password");
@@ -337,5 +351,101 @@ class SelfServicesApi {
             }
         }
         BackendServer.json(exchange, items(rows));
+    }
+
+    /** The employee's assignment rows for a right user name and password; {} for a wrong pair. */
+    private void authenticate(HttpExchange exchange) throws IOException {
+        Map<?, ?> body = BackendServer.body(exchange, Map.class);
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : array("employees")) {
+            JsonObject row = element.getAsJsonObject();
+            if (body != null && text(row, "username").equals(body.get("username"))
+                    && text(row, "password").equals(body.get("password"))) {
+                rows.add(withoutLogin(row));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (rows.size() > 0) {
+            answer.add("iItems", rows);
+        }
+        BackendServer.json(exchange, answer);
+    }
+
+    /**
+     * tm0013/{personelno}/{month}/{year}: the minutes by which the month's entries came after the
+     * start of the employee's duty time (with or without an entry permission), and the days of
+     * approved leave that fall in the month.
+     */
+    private void monthSummary(HttpExchange exchange) throws IOException {
+        String[] parts = BackendServer.segments(exchange, "/sap/tm/tm0013/");
+        JsonObject employee = parts.length == 3 ? find("employees", "personelno", parts[0]) : null;
+        if (employee == null) {
+            BackendServer.send(exchange, 404, "{\"message\":\"unknown employee\"}");
+            return;
+        }
+        LocalDate first = LocalDate.of(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]), 1);
+        LocalDate last = first.plusMonths(1).minusDays(1);
+        LocalDate today = LocalDate.now();
+        LocalTime dutyStart = LocalTime.parse(text(employee, "dutytime").split(" - ")[0]);
+        long lateMinutes = 0;
+        for (JsonElement element : array("attendance")) {
+            JsonObject record = element.getAsJsonObject();
+            LocalDate day = today.minusDays(record.get("daysAgo").getAsInt());
+            if (text(record, "personelno").equals(parts[0]) && !day.isBefore(first) && !day.isAfter(last)) {
+                lateMinutes += Math.max(0, ChronoUnit.MINUTES.between(dutyStart, LocalTime.parse(text(record, "timein"))));
+            }
+        }
+        long leaveDays = 0;
+        for (JsonElement element : array("leaveRequests")) {
+            JsonObject request = element.getAsJsonObject();
+            if (text(request, "personelno").equals(parts[0]) && text(request, "status").equals("approved")) {
+                LocalDate start = today.plusDays(request.get("startOffset").getAsInt());
+                LocalDate end = today.plusDays(request.get("endOffset").getAsInt());
+                start = start.isBefore(first) ? first : start;
+                end = end.isAfter(last) ? last : end;
+                leaveDays += Math.max(0, ChronoUnit.DAYS.between(start, end) + 1);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totallateminutes", String.valueOf(lateMinutes));
+        answer.addProperty("totaldays", String.valueOf(leaveDays));
+        BackendServer.json(exchange, answer);
+    }
+
+    /** tm0016 {username}: a one-page PDF with the employee's job data, issued today. */
+    private void document(HttpExchange exchange) throws IOException {
+        Map<?, ?> body = BackendServer.body(exchange, Map.class);
+        JsonObject employee = body == null ? null : find("employees", "username", String.valueOf(body.get("username")));
+        if (employee == null) {
+            BackendServer.send(exchange, 404, "{\"message\":\"unknown employee\"}");
+            return;
+        }
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 12);
+                text.setLeading(18);
+                text.newLineAtOffset(60, 720);
+                text.showText("HR document - issued " + LocalDate.now());
+                String[] labels = {"Name", "Personnel number", "Civil ID", "Job title", "Employment type",
+                        "Sector", "Department", "Section", "Hire date", "Duty time"};
+                String[] keys = {"employeename", "personelno", "civilid", "jobtitle", "employeetype",
+                        "sector", "department", "section", "hireddate", "dutytime"};
+                for (int i = 0; i < keys.length; i++) {
+                    text.newLine();
+                    text.showText(labels[i] + ": " + text(employee, keys[i]));
+                }
+                text.endText();
+            }
+            document.save(pdf);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, pdf.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            pdf.writeTo(out);
+        }
     }
 }
