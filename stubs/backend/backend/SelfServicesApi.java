@@ -29,8 +29,8 @@ import java.util.Map;
  * (EmployeeLoginModel rows plus username and password), "orgUnits", "leaveTypes" and the records
  * below.
  *
- * Records of "selfServices" (dates are relative to the day of the
- * request, so the data never goes stale):
+ * Records of "selfServices" (dates are relative to the day of the request, so the data never
+ * goes stale):
  * - "attendance": one record per employee and day at work:
  *   {"personelno", "daysAgo": int (1 = yesterday), "timein": "HH:mm", "timeout": "HH:mm",
  *    "inpermission": "X" the day's entry used a permission (e.g. a late entry) or "-" none,
