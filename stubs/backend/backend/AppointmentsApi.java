@@ -98,13 +98,8 @@ class AppointmentsApi {
     }
 
     private static JsonArray page(JsonArray all, Map<String, String> query) {
-        int size = Integer.parseInt(query.getOrDefault("PageSize", "100"));
-        int from = (Integer.parseInt(query.getOrDefault("PageNumber", "1")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            page.add(all.get(i));
-        }
-        return page;
+        return BackendServer.page(all, Integer.parseInt(query.getOrDefault("PageNumber", "1")),
+                Integer.parseInt(query.getOrDefault("PageSize", "100")));
     }
 
     private JsonObject departments(Map<String, String> query) {

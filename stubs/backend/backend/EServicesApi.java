@@ -78,11 +78,9 @@ class EServicesApi {
         List<JsonObject> mosques = new ArrayList<>();
         data.getAsJsonArray("mosques").forEach(m -> mosques.add(m.getAsJsonObject()));
         mosques.sort(Comparator.comparingDouble(m -> distance(m, lat, lon)));
-        JsonArray answer = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < Math.min(mosques.size(), page * size); i++) {
-            answer.add(mosques.get(i));
-        }
-        BackendServer.json(exchange, items(answer));
+        JsonArray sorted = new JsonArray();
+        mosques.forEach(sorted::add);
+        BackendServer.json(exchange, items(BackendServer.page(sorted, page, size)));
     }
 
     /** Distance in degrees of latitude, with longitude shrunk by the cosine of the latitude. */
