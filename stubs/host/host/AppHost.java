@@ -164,6 +164,7 @@ public class AppHost {
     private void print(String step) {
         System.out.println("---- " + step);
         System.out.println("== " + ((TextView) activity.findViewById(R.id.nav_title)).getText() + " ==");
+        printTexts(activity.findViewById(R.id.notification_button), "  ");
         Fragment top = activity.getSupportFragmentManager().findFragmentByTag(activity.getFragmentStack().peek());
         if (top != null && top.getView() != null) {
             printTexts(top.getView(), "  ");

@@ -140,6 +140,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
      */
     private void initView() {
         mSellectAllButton.setVisibility(View.GONE);
+        ((View) mSellectAllButton.getParent()).setVisibility(View.GONE);
         vacationModelList.clear();
 
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.confirm_vacs));
@@ -305,9 +306,11 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
 
         if (vacationModelList.isEmpty()) {
             mSellectAllButton.setVisibility(View.GONE);
+            ((View) mSellectAllButton.getParent()).setVisibility(View.GONE);
 
         } else {
             mSellectAllButton.setVisibility(View.VISIBLE);
+            ((View) mSellectAllButton.getParent()).setVisibility(View.VISIBLE);
 
         }
 

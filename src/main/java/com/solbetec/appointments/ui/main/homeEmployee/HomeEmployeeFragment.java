@@ -81,8 +81,10 @@ public class HomeEmployeeFragment extends Fragment implements HomeEmployeeMvpVie
         if(email.trim().equalsIgnoreCase(""))
         {
             fingerPrintImageView.setVisibility(View.GONE);
+            ((View) fingerPrintImageView.getParent()).setVisibility(View.GONE);
         }else {
             fingerPrintImageView.setVisibility(View.VISIBLE);
+            ((View) fingerPrintImageView.getParent()).setVisibility(View.VISIBLE);
         }
 
         initializeBio();
@@ -177,6 +179,7 @@ public class HomeEmployeeFragment extends Fragment implements HomeEmployeeMvpVie
     @Override
     public void setResponse(EmployeeLoginResponse response) {
         fingerPrintImageView.setVisibility(View.VISIBLE);
+        ((View) fingerPrintImageView.getParent()).setVisibility(View.VISIBLE);
         homeEmployeePresenter.setUserName(response.getIItems().get(0).getDomainusername());
         homeEmployeePresenter.setEmail(mNameEditText.getText().toString());
         homeEmployeePresenter.setPassword(mPasswordEditText.getText().toString());
@@ -214,6 +217,7 @@ public class HomeEmployeeFragment extends Fragment implements HomeEmployeeMvpVie
         homeEmployeePresenter.setEmail(mNameEditText.getText().toString());
         homeEmployeePresenter.setPassword(mPasswordEditText.getText().toString());
         fingerPrintImageView.setVisibility(View.VISIBLE);
+        ((View) fingerPrintImageView.getParent()).setVisibility(View.VISIBLE);
         homeEmployeePresenter.setUserName(employeeLoginResponse.getIItems().get(0).getDomainusername());
         homeEmployeePresenter.setFullName(employeeLoginResponse.getIItems().get(0).getEmployeename());
         FragmentTransaction currentfragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
