@@ -58,6 +58,8 @@ public class HomePresenter <V extends HomeMvpView> extends BasePresenter<V> impl
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,12 @@ public class HomeJobsTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/collection/cluster?"));
+    }
+
+    @Test
+    public void offlineTheHomeScreenDoesNotStayBusy() {
+        Backend.offline();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(Backend.progressShowing());
     }
 }
