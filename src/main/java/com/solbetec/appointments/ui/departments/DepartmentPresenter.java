@@ -44,13 +44,15 @@ public class DepartmentPresenter<V extends DepartmentMvpView> extends BasePresen
                                         response -> {
                                             getMvpView().hideProgress();
                                             // Only 200, 201 and 202 deliver the body; any other
-                                            // status ends after hiding progress, with nothing
-                                            // passed on.
+                                            // status reaches the view as a failure.
                                             switch (response.code()) {
                                                 case HttpURLConnection.HTTP_OK:
                                                 case HttpURLConnection.HTTP_CREATED:
                                                 case HttpURLConnection.HTTP_ACCEPTED:
                                                     getMvpView().setDepartmentResponse(response.body());
+                                                    break;
+                                                default:
+                                                    getMvpView().onResponseFailure(new HttpException(response));
                                                     break;
                                             }
                                         },
@@ -65,6 +67,8 @@ public class DepartmentPresenter<V extends DepartmentMvpView> extends BasePresen
                                             getMvpView().onResponseFailure(throwable);
                                         }
                                 );
+            } else {
+                getMvpView().hideProgress();
             }
 
     }

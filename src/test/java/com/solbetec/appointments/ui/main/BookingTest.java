@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetec.appointments.Backend;
 import com.solbetec.appointments.R;
+import com.solbetec.appointments.ui.departments.DepartmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import static com.solbetec.appointments.ui.main.Screens.click;
 import static com.solbetec.appointments.ui.main.Screens.top;
 import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +111,17 @@ public class BookingTest {
         assertEquals(activity.getString(R.string.civil_id_error), ((EditText) top(activity).findViewById(R.id.civil_id_edit_text)).getError());
         assertEquals(View.GONE, top(activity).findViewById(R.id.user_info_layout).getVisibility());
         assertEquals(2, activity.getFragmentStack().size());
+    }
+
+    @Test
+    public void offlineTheDepartmentPickerDoesNotStayBusy() throws Exception {
+        type(activity, R.id.civil_id_edit_text, "285010112358");
+        type(activity, R.id.serial_number_edit_text, "AB12345678");
+        EditText name = top(activity).findViewById(R.id.name_edit_text);
+        Backend.await(() -> name.getText().toString().equals("فاطمة علي الصباح"));
+        Backend.offline();
+        click(activity, R.id.department_edit_text);
+        Robolectric.buildActivity(DepartmentActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup();
+        assertFalse(Backend.progressShowing());
     }
 }

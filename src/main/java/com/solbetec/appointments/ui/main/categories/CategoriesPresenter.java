@@ -61,6 +61,8 @@ public class CategoriesPresenter <V extends CategoriesMvpView> extends BasePrese
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

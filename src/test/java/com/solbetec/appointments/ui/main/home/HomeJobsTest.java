@@ -127,8 +127,11 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void offlineTheHomeScreenDoesNotStayBusy() {
+    public void offlineTheHomeScreenAndASubServiceListDoNotStayBusy() {
         Backend.offline();
+        clickRow("Zakat services");
+        assertFalse(Backend.progressShowing());
+
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(Backend.progressShowing());
     }
