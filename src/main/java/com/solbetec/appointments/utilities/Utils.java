@@ -109,9 +109,10 @@ public class Utils {
         if (strCivilId.trim().equalsIgnoreCase(""))
             return false;
 
-        // Throws NumberFormatException on anything that is not a number. Strings that are not
-        // exactly 12 characters long return false.
-        Long.parseLong(strCivilId);
+        // Anything that is not all digits returns false, as do strings that are not exactly 12
+        // characters long.
+        if (!TextUtils.isDigitsOnly(strCivilId))
+            return false;
         if (strCivilId.length() == 12) {
             int AI;
             int iChk;

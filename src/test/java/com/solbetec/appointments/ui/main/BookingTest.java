@@ -114,6 +114,16 @@ public class BookingTest {
     }
 
     @Test
+    public void aCivilIdWithALetterShowsItsErrorAndGoesNoFurther() throws Exception {
+        type(activity, R.id.civil_id_edit_text, "28501011235a");
+        type(activity, R.id.serial_number_edit_text, "AB12345678");
+        click(activity, R.id.next_button);
+        assertEquals(activity.getString(R.string.civil_id_error), ((EditText) top(activity).findViewById(R.id.civil_id_edit_text)).getError());
+        assertEquals(View.GONE, top(activity).findViewById(R.id.user_info_layout).getVisibility());
+        assertEquals(2, activity.getFragmentStack().size());
+    }
+
+    @Test
     public void offlineTheDepartmentPickerDoesNotStayBusy() throws Exception {
         type(activity, R.id.civil_id_edit_text, "285010112358");
         type(activity, R.id.serial_number_edit_text, "AB12345678");
