@@ -169,4 +169,16 @@ public class WebActivity extends AppCompatActivity {
         // Pauses the page's timers and media along with the activity.
         mWebView.onPause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hud.dismiss();
+        super.onDestroy();
+    }
 }

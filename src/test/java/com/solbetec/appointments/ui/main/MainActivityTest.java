@@ -3,6 +3,7 @@ package com.solbetec.appointments.ui.main;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -92,5 +94,16 @@ public class MainActivityTest {
         Intent site = shadow.getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), site.getComponent().getClassName());
         assertEquals("https://www.awqaf.gov.kw/ar", site.getStringExtra("url"));
+    }
+
+    @Test
+    public void theMinistrySitesPageRunsAgainWhenTheUserComesBack() {
+        shadowOf(activity).clickMenuItem(R.id.menu_contact_us);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.email_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ActivityController<WebActivity> site = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        site.pause().resume();
+        assertTrue(shadowOf((WebView) site.get().findViewById(R.id.web_view)).wasOnResumeCalled());
     }
 }
