@@ -62,8 +62,7 @@ public class DataManager {
     }
 
     /**
-     * Stores a String under the same key that setNotification stores a boolean under, so each call
-     * replaces the other's value.
+     * Stores a String under its own key, apart from the boolean that setNotification stores.
      */
     public void setNotificationStatus(String status)
     {
@@ -156,10 +155,6 @@ public class DataManager {
         return mSharedPrefsHelper.getPasswordClient();
     }
 
-    /**
-     * If setNotificationStatus last wrote this entry, SharedPreferences throws ClassCastException
-     * here. The same happens to getNotificationStatus after setNotification.
-     */
     public boolean getNOTIFICATION() {
         return mSharedPrefsHelper.getNOTIFICATION();
     }

@@ -18,10 +18,10 @@ public class SharedPrefsHelper {
     public static final String LANGUAGE = "language";
     public static final String USER_ID = "userId";
     /**
-     * Same string as NOTIFICATION below, so the String status and the boolean flag share one
-     * entry.
+     * Not the string of NOTIFICATION below, so the String status and the boolean flag keep
+     * separate entries.
      */
-    public static final String NOTIFICATION_STATUS = "notification";
+    public static final String NOTIFICATION_STATUS = "notificationStatus";
     public static final String TOKEN = "token";
     public static final String USERNAME_LAWYER = "userNameLawyer";
     public static final String CHATLIST = "chatList";
@@ -46,10 +46,6 @@ public class SharedPrefsHelper {
 
     SharedPreferences mSharedPreferences;
 
-    /**
-     * Same key as NOTIFICATION_STATUS. setNotification and setNotificationStatus overwrite each
-     * other, and reading the entry with the other type's getter throws ClassCastException.
-     */
     private static final String NOTIFICATION = "notification";
 
     public void setVerify(String verify)

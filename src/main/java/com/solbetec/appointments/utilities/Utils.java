@@ -169,8 +169,9 @@ public class Utils {
 
         // Any first digit other than 2 or 3 leaves dob at today, so the result is "0".
         age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        // The age drops by one if this year's birthday has not come yet, judged by day of year.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        // The age drops by one if this year's birthday has not come yet, judged by month and day.
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
 
