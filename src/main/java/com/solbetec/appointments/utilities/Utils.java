@@ -109,10 +109,13 @@ public class Utils {
         if (strCivilId.trim().equalsIgnoreCase(""))
             return false;
 
-        // Anything that is not all digits returns false, as do strings that are not exactly 12
+        // Anything that is not a number returns false, as do strings that are not exactly 12
         // characters long.
-        if (!TextUtils.isDigitsOnly(strCivilId))
+        try {
+            Long.parseLong(strCivilId);
+        } catch (NumberFormatException e) {
             return false;
+        }
         if (strCivilId.length() == 12) {
             int AI;
             int iChk;
