@@ -31,8 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static com.solbetec.appointments.ui.main.Screens.await;
 import static com.solbetec.appointments.ui.main.Screens.click;
@@ -41,6 +43,7 @@ import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,14 @@ public class SecurityDeskTest {
 
     private ScanAppointmentFragment scanner() {
         return (ScanAppointmentFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getFragmentStack().peek());
+    }
+
+    /** How many receivers listen for the restart that a confirmation sends ("custom-event-back"). */
+    private int restartListeners() throws Exception {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> receivers = (List<?>) ((Map<?, ?>) actions.get(LocalBroadcastManager.getInstance(activity))).get("custom-event-back");
+        return receivers == null ? 0 : receivers.size();
     }
 
     private static String text(View screen, int id) {
@@ -139,5 +150,59 @@ public class SecurityDeskTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anUnknownAppointmentsQrCodeIsNotValidAndScanningStartsAgain() throws Exception {
+        login("Gate#2031");
+        await(activity, R.id.content_frame);
+        scanner().handleResult(new Result("https://visits.ministry.example/Home/SubmitSecurityRegister/99", null, null, BarcodeFormat.QR_CODE));
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.not_valid_qr), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheScannerStopsItsRestartListener() throws Exception {
+        login("Gate#2031");
+        await(activity, R.id.content_frame);
+        int listening = restartListeners();
+        assertTrue(listening > 0);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(listening - 1, restartListeners());
+    }
+
+    @Test
+    public void leavingTheLoginBeforeItsAnswerLogsNoOneIn() throws Exception {
+        type(activity, R.id.name_edit_text, "gate.officer");
+        type(activity, R.id.password_edit_text, "Gate#2031");
+        top(activity).findViewById(R.id.login_btn).performClick();
+        activity.onBackPressed();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((MvpApp) activity.getApplication()).getDataManager().getToken());
+        assertEquals(1, activity.getFragmentStack().size());
+    }
+
+    @Test
+    public void offlineTheSecurityDeskDoesNotStayBusy() throws Exception {
+        scan("1");
+        Backend.offline();
+        click(activity, R.id.confirm_button);
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        scanner().handleResult(new Result("https://visits.ministry.example/Home/SubmitSecurityRegister/1", null, null, BarcodeFormat.QR_CODE));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        login("Gate#2031");
+        assertFalse(Backend.progressShowing());
     }
 }

@@ -225,6 +225,12 @@ public class ScanAppointmentDetailsFragment extends Fragment implements ScanAppo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scanAppointmentDetailsPresenter.onStop();
+    }
+
+    @Override
     public void confirmAppointmentResponse(AppointmentConfirmModel model) {
         // The success dialog appears only when the response reports no error; otherwise nothing is
         // shown.

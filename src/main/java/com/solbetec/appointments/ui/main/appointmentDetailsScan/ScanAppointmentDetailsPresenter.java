@@ -36,13 +36,16 @@ public class ScanAppointmentDetailsPresenter<V extends ScanAppointmentDetailsMvp
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view; any other code hides the progress
-                        // with no further callback.
+                        // Only 200, 201 and 202 reach confirmAppointmentResponse; any other code
+                        // goes to onResponseFailure.
                         switch (response.code()){
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().confirmAppointmentResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, error -> {
@@ -55,6 +58,8 @@ public class ScanAppointmentDetailsPresenter<V extends ScanAppointmentDetailsMvp
                         // Every error is passed on to the view after the progress is hidden.
                         getMvpView().onResponseFailure(error);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

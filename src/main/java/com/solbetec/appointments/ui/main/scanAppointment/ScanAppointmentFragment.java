@@ -105,7 +105,8 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
 
     @Override
     public void setAppointmentDetailsResponse(AppointmentDetailsResponse response) {
-        // A response flagged with an error leaves the scanner screen as it is.
+        // A response flagged with an error shows the invalid-code dialog, whose action restarts
+        // scanning.
         if (!response.getHasError()) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             ScanAppointmentDetailsFragment fragment = new ScanAppointmentDetailsFragment();
@@ -127,6 +128,9 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
             transaction.add(R.id.frame_layout, fragment, tag);//add fragment
             transaction.addToBackStack(tag);//add fragment tag to backStack
             transaction.commit();
+        } else {
+            invalidDialog = new InvalidDialog(getActivity(), getResources().getString(R.string.not_valid_qr), updateScanner);
+            invalidDialog.showCustomDialog();
         }
     }
 
@@ -171,6 +175,13 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
         super.onPause();
         // Releases the camera while the fragment is not visible.
         mScannerView.stopCamera();           // Stop camera on pause
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        scanAppointmentPresenter.onStop();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
     @Override
     public void appointmentDetails(String token) {
         (getMvpView()).showProgress();
-        // Offline, no request is sent and the progress indicator stays shown.
+        // Offline, no request is sent and the progress indicator is hidden again.
         if ((getMvpView()).checkInternet()){
             disposable = ApiClient.getInstance().getAppointmentDetails(token)
                     .subscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
                             response -> {
                                 (getMvpView()).hideProgress();
                                 // Only 200 to 202 reach setAppointmentDetailsResponse and 500
-                                // reaches error; other codes just hide progress.
+                                // reaches error; other codes go to onResponseFailure.
                                 switch (response.code()) {
                                     case 200:
                                     case 201:
@@ -45,6 +45,10 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
 
                                     case 500:
                                         (getMvpView()).error();
+                                        break;
+
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },error -> {
@@ -57,6 +61,8 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
                                 (getMvpView()).onResponseFailure(error);
                             }
                     );
+        } else {
+            (getMvpView()).hideProgress();
         }
     }
     @Override

@@ -122,6 +122,12 @@ public class SecurityLoginFragment extends Fragment implements SecurityLoginMvpV
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        securityLoginPresenter.onStop();
+    }
+
+    @Override
     public boolean checkInternet() {
         boolean connected = CheckInternet.isNetwork(getActivity());
         return connected;

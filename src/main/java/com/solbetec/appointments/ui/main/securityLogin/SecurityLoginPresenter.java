@@ -35,7 +35,7 @@ public class SecurityLoginPresenter<V extends SecurityLoginMvpView> extends Base
 
     @Override
     public void login(HashMap<String,Object> params) {
-        // Progress is shown before the connectivity check. Only the request callbacks hide it.
+        // Progress is shown before the connectivity check; offline it is hidden again at once.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The request runs on the io scheduler, and results arrive on the main thread where
@@ -47,14 +47,17 @@ public class SecurityLoginPresenter<V extends SecurityLoginMvpView> extends Base
                             response -> {
                                 getMvpView().hideProgress();
                                 int code = response.code();
-                                // Only codes 200, 201 and 202 reach the view. Any other code just
-                                // hides the spinner.
+                                // Only codes 200, 201 and 202 reach setSecurityModelResponse. Any
+                                // other code goes to onResponseFailure.
                                 switch (code) {
                                     case 200:
                                     case 201:
                                     case 202:
                                         SecurityLoginResponse body = response.body();
                                         getMvpView().setSecurityModelResponse(body);
+                                        break;
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },
@@ -67,6 +70,8 @@ public class SecurityLoginPresenter<V extends SecurityLoginMvpView> extends Base
                                 }
                                 getMvpView().onResponseFailure(error);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
