@@ -64,8 +64,8 @@ public class MasajidFragment extends Fragment implements MasajidMvpView {
     ProgressBar loadingPB;
 
     /**
-     * pageNo advances only after a load-more response that contains items. pageCount is the page
-     * size sent with every request.
+     * pageNo goes back to 1 with each first page and advances only after a load-more response that
+     * contains items. pageCount is the page size sent with every request.
      */
     int pageNo=1;
     int pageCount=10;
@@ -165,6 +165,7 @@ private void initView(){
     @Override
     public void hideProgress() {
         hud.dismiss();
+        loadingPB.setVisibility(View.GONE);
     }
 
     @Override
@@ -183,8 +184,10 @@ private void initView(){
 
     @Override
     public void setMasajidResponse(MasajidResponse masajidResponse) {
-        // Items are appended without clearing the adapter, so every call adds to the existing
-        // rows. getItems() must be non-null.
+        // The first page replaces the rows and the paging starts again from it. getItems() must be
+        // non-null.
+        homeAdaptor.clear();
+        pageNo = 1;
         for (int i = 0; i < masajidResponse.getItems().size(); i++)
             homeAdaptor.add(masajidResponse.getItems().get(i));
         homeAdaptor.notifyDataSetChanged();
@@ -231,13 +234,13 @@ loadingPB.setVisibility(View.GONE);
                             lat = mLastLocation.getLatitude();
                             lon = mLastLocation.getLongitude();
 
-                            masajidPresenter.getMasajid("" + mLastLocation.getLatitude(), "" +mLastLocation.getLongitude(),String.valueOf(pageNo),String.valueOf(pageCount));
+                            masajidPresenter.getMasajid("" + mLastLocation.getLatitude(), "" +mLastLocation.getLongitude(),"1",String.valueOf(pageCount));
 
                         } else {
 
                             lat = 0;
                             lon = 0;
-                            masajidPresenter.getMasajid("0" ,"0"  ,String.valueOf(pageNo),String.valueOf(pageCount));
+                            masajidPresenter.getMasajid("0" ,"0"  ,"1",String.valueOf(pageCount));
 
                         }
                     }

@@ -47,8 +47,8 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Response<MasajidResponse> masajidResponse) -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view. Any other code is dropped without
-                        // calling onResponseFailure.
+                        // Only 200, 201 and 202 reach setMasajidResponse. Any other code goes to
+                        // onResponseFailure.
                         switch (masajidResponse.code()) {
                             case 200:
                             case 201:
@@ -57,6 +57,7 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                                 break;
 
                             default:
+                                getMvpView().onResponseFailure(new HttpException(masajidResponse));
                                 break;
                         }
                     }, throwable -> {
@@ -66,6 +67,8 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -78,8 +81,8 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Response<MasajidResponse> masajidResponse) -> {
-                        // The fragment hides its loading bar only inside
-                        // setMasajidLoadMoreResponse, which runs only for 200, 201 and 202.
+                        // The fragment hides its loading bar in setMasajidLoadMoreResponse for 200,
+                        // 201 and 202, and in hideProgress for any other code.
                         switch (masajidResponse.code()) {
                             case 200:
                             case 201:
@@ -88,6 +91,8 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                                 break;
 
                             default:
+                                getMvpView().hideProgress();
+                                getMvpView().onResponseFailure(new HttpException(masajidResponse));
                                 break;
                         }
                     }, throwable -> {
@@ -97,6 +102,8 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

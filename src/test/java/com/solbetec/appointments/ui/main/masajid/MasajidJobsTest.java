@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,11 +32,13 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasajidJobsTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -45,7 +49,8 @@ public class MasajidJobsTest {
         fahaheel.setLongitude(48.12);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fahaheel);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Grants the location permission or not, opens the mosques from the home screen and returns its list. */
@@ -57,6 +62,11 @@ public class MasajidJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.masajid), ((TextView) activity.findViewById(R.id.nav_title)).getText().toString());
         return activity.getSupportFragmentManager().findFragmentByTag(activity.getFragmentStack().peek()).getView().findViewById(R.id.recylce_view);
+    }
+
+    private void scrollToTheBottom() {
+        NestedScrollView scroll = activity.findViewById(R.id.idNestedSV);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
 
     private static List<String> names(RecyclerView list) {
@@ -103,5 +113,34 @@ public class MasajidJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void returningToTheMosquesShowsTheFirstPageOnceAndPagesOnFromIt() throws Exception {
+        RecyclerView list = open(true);
+        Backend.await(() -> list.getChildCount() == 10);
+        scrollToTheBottom();
+        Backend.await(() -> list.getChildCount() == 13);
+
+        controller.pause().resume();
+        Backend.await(() -> list.getAdapter().getItemCount() == 10);
+        activity.findViewById(R.id.idNestedSV).scrollTo(0, 0);
+        scrollToTheBottom();
+        Backend.await(() -> list.getChildCount() == 13);
+        assertEquals(13, new HashSet<>(names(list)).size());
+    }
+
+    @Test
+    public void offlineTheMosquesDoNotStayBusy() throws Exception {
+        RecyclerView list = open(true);
+        Backend.await(() -> list.getChildCount() == 10);
+        Backend.offline();
+        scrollToTheBottom();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.idPBLoading).getVisibility());
+
+        controller.pause().resume();
+        assertFalse(Backend.progressShowing());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
