@@ -108,6 +108,24 @@ public class EmployeeWindowTest {
     }
 
     @Test
+    public void offlineTheServicesAndTheLoginDoNotStayBusy() throws Exception {
+        openWindow();
+        ((EditText) view(R.id.name_edit_text)).setText("manager");
+        ((EditText) view(R.id.password_edit_text)).setText("Man@2026");
+        // The connection drops while the login's answer is on its way: the services screen opens.
+        view(R.id.login_btn).performClick();
+        Backend.offline();
+        Backend.await(() -> top() instanceof EmployeeFragment);
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.login_btn);
+        assertTrue(top() instanceof HomeEmployeeFragment);
+        assertFalse(Backend.progressShowing());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheErrorDialog() throws Exception {
         openWindow();
         ((EditText) view(R.id.name_edit_text)).setText("clerk");

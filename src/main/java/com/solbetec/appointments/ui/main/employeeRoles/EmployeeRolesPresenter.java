@@ -21,8 +21,8 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
 
     @Override
     public void getEmployeeRoles(String CivilId) {
-        // Progress is hidden only inside the callbacks. When checkInternet returns false, no
-        // request is made and the progress stays shown.
+        // Progress is hidden inside the callbacks. When checkInternet returns false, no request is
+        // made and the progress is hidden at once.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The call runs on the io scheduler and its callbacks run on the main thread, so they
@@ -50,6 +50,8 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
                         // after the progress is hidden.
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

@@ -37,8 +37,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
     }
     @Override
     public void getAllYears() {
-        // Progress is shown before the connectivity check. Here it is hidden only inside the
-        // success or error callback.
+        // Progress is shown before the connectivity check. Without a connection it is hidden at
+        // once; otherwise inside the success or error callback.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable= EvaluationApiClient.getInstance().evaluationYear()
@@ -68,6 +68,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -99,6 +101,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -132,6 +136,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -162,6 +168,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

@@ -59,6 +59,8 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
                         // is hidden.
                         getMvpView().onResponseFailure(err);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
 
     }

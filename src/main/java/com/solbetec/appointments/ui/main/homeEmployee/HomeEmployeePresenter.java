@@ -57,6 +57,8 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -94,6 +96,8 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
 
     }

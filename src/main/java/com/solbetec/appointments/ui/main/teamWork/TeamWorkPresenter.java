@@ -69,6 +69,8 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                             });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -110,6 +112,8 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                             });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

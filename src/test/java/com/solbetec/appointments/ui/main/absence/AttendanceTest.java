@@ -149,6 +149,25 @@ public class AttendanceTest {
         assertEquals(activity.getString(R.string.no_data), shadowOf(dialog).getMessage().toString());
     }
 
+    @Test
+    public void offlineTheAttendanceAndTeamScreensDoNotStayBusy() throws Exception {
+        Backend.offline();
+        AbsenceFragment host = EmployeeScreens.attendance(activity, "1004");
+        assertTrue(page(host) instanceof AbsenceListFragment);
+        assertFalse(Backend.progressShowing());
+
+        host.getView().findViewById(R.id.absence_calender_button).performClick();
+        assertTrue(page(host) instanceof AbsenceCalenderFragment);
+        assertFalse(Backend.progressShowing());
+
+        EmployeeScreens.open(activity, new TeamWorkFragment(), "Employee window",
+                "EmployeeLoginModel", EmployeeScreens.login("1002"), "organizationname", "", "organizationunitid", "", "isSuperVisor", "X");
+        assertFalse(Backend.progressShowing());
+        EmployeeScreens.open(activity, new TeamWorkFragment(), "Employee window",
+                "EmployeeLoginModel", EmployeeScreens.login("1003"), "organizationname", "", "organizationunitid", "", "isSuperVisor", "-");
+        assertFalse(Backend.progressShowing());
+    }
+
     /** A tap on a day reaches the screen through the listener the calendar's controller holds. */
     private static CompactCalendarView.CompactCalendarViewListener listener(CompactCalendarView view) throws Exception {
         Field controller = CompactCalendarView.class.getDeclaredField("compactCalendarController");

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,19 @@ public class EvaluationJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", result.getText().toString());
+    }
+
+    @Test
+    public void offlineTheLookupsAndTheYearsDoNotStayBusy() throws Exception {
+        Backend.offline();
+        lookUp("290031512349");
+        assertFalse(Backend.progressShowing());
+        years.setSelection(3);
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.evaluation_image).performClick();
+        assertFalse(Backend.progressShowing());
     }
 }

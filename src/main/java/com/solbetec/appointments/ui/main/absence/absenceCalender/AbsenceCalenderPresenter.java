@@ -69,6 +69,8 @@ public class AbsenceCalenderPresenter<V extends AbsenceCalenderMvpView> extends 
                                 }
                                 getMvpView().onResponseFailure(error);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

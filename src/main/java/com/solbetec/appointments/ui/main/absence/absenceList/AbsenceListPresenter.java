@@ -67,6 +67,8 @@ public class AbsenceListPresenter<V extends AbsenceListMvpView> extends BasePres
                                 getMvpView().onResponseFailure(error);
                             }
                     );
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }
