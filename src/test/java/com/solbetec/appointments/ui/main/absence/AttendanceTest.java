@@ -18,6 +18,7 @@ import com.solbetec.appointments.model.AbsenceModel;
 import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.ui.main.absence.absenceCalender.AbsenceCalenderFragment;
 import com.solbetec.appointments.ui.main.absence.absenceList.AbsenceListFragment;
+import com.solbetec.appointments.ui.main.absence.calen.AbCalenderFragment;
 import com.solbetec.appointments.ui.main.employeeVacationDetails.EmployeeVacationDetailsFragment;
 import com.solbetec.appointments.ui.main.teamWork.TeamWorkFragment;
 import com.solbetec.appointments.ui.main.vacationsTypes.VacationsTypesFragment;
@@ -37,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,6 +149,45 @@ public class AttendanceTest {
         listener.onDayClick(free);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.no_data), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void inAnyDeviceZoneASwipeAsksForTheShownMonthAndEachRecordIsDottedOnItsDay() throws Exception {
+        TimeZone device = TimeZone.getDefault();
+        try {
+            // West of Kuwait (UTC-11) and east of it (UTC+14): at any hour, in one of the two the
+            // clock time of a record's date falls on another day in Kuwait time.
+            for (String zone : new String[] {"Pacific/Pago_Pago", "Pacific/Kiritimati"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                AbsenceFragment host = EmployeeScreens.attendance(activity, "1004");
+                host.getView().findViewById(R.id.absence_calender_button).performClick();
+                swipeToThePreviousMonth(page(host));
+                swipeToThePreviousMonth(EmployeeScreens.open(activity, new AbCalenderFragment(), "Attendance",
+                        "EmployeeLoginModel", EmployeeScreens.login("1004")));
+            }
+        } finally {
+            TimeZone.setDefault(device);
+        }
+    }
+
+    /** The calendar's grid keeps Kuwait time: the previous month there gets all its records. */
+    private static void swipeToThePreviousMonth(Fragment calendar) throws Exception {
+        CompactCalendarView view = calendar.getView().findViewById(R.id.compactcalendar_view);
+        Backend.await(() -> !Backend.progressShowing());
+        view.scrollRight();
+        Backend.await(() -> !Backend.progressShowing());
+
+        TimeZone kuwait = TimeZone.getTimeZone("Asia/Kuwait");
+        Calendar month = Calendar.getInstance(kuwait);
+        month.add(Calendar.MONTH, -1);
+        SimpleDateFormat day = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
+        day.setTimeZone(kuwait);
+        List<Event> dots = view.getEventsForMonth(month.getTime());
+        // More than the two dots of the month's first day: the whole month was asked for.
+        assertTrue(String.valueOf(dots.size()), dots.size() > 2);
+        for (Event dot : dots) {
+            assertEquals(((AbsenceModel) dot.getData()).getLogicaldate(), day.format(new Date(dot.getTimeInMillis())));
+        }
     }
 
     @Test

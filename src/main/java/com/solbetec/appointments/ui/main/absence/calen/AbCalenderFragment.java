@@ -230,9 +230,9 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
                 int year = Integer.parseInt(tokens[2]);
 
 
-                // Only the date is set; the time of day stays the current clock time in the
-                // default zone.
-                Calendar cal2 = Calendar.getInstance();
+                // Only the date is set, in the grid's Kuwait time; the time of day stays the
+                // current clock time there.
+                Calendar cal2 = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
                 cal2.set(year, mon, day);
                 long finalmilliseconds = cal2.getTimeInMillis();
 
@@ -327,7 +327,7 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
             public void onMonthScroll(Date firstDayOfNewMonth) {
 
 
-                Calendar cal = Calendar.getInstance();
+                Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
                 cal.setTime(firstDayOfNewMonth);
                 int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
                 int year = cal.get(Calendar.YEAR);
