@@ -41,7 +41,8 @@ public class AbsenceCalenderPresenter<V extends AbsenceCalenderMvpView> extends 
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The request runs on an IO thread and results arrive on the main thread, so the view
-            // callbacks may touch views.
+            // callbacks may touch views. A request still running for another month is dropped.
+            if (disposable != null) disposable.dispose();
             disposable = ApiClientSelfServices.getInstance().absence(personnelNo,startDate,endDate)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
