@@ -33,12 +33,15 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
                     .subscribe(employeeRolesResponse -> {
                         getMvpView().hideProgress();
                         // Only 200, 201 and 202 reach the view. A response with any other code
-                        // gets no view callback beyond hiding the progress.
+                        // reaches it as a failure.
                         switch (employeeRolesResponse.code()) {
                             case HttpsURLConnection.HTTP_OK:
                             case HttpsURLConnection.HTTP_CREATED:
                             case HttpsURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setEmployeeRolesResponse(employeeRolesResponse.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(employeeRolesResponse));
                                 break;
                         }
                     }, throwable -> {
