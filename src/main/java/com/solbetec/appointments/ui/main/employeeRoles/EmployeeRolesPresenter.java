@@ -21,8 +21,8 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
 
     @Override
     public void getEmployeeRoles(String CivilId) {
-        // Progress is hidden only inside the callbacks. When checkInternet returns false, no
-        // request is made and the progress stays shown.
+        // Progress is hidden inside the callbacks. When checkInternet returns false, no request is
+        // made and the progress is hidden at once.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The call runs on the io scheduler and its callbacks run on the main thread, so they
@@ -33,12 +33,15 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
                     .subscribe(employeeRolesResponse -> {
                         getMvpView().hideProgress();
                         // Only 200, 201 and 202 reach the view. A response with any other code
-                        // gets no view callback beyond hiding the progress.
+                        // reaches it as a failure.
                         switch (employeeRolesResponse.code()) {
                             case HttpsURLConnection.HTTP_OK:
                             case HttpsURLConnection.HTTP_CREATED:
                             case HttpsURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setEmployeeRolesResponse(employeeRolesResponse.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(employeeRolesResponse));
                                 break;
                         }
                     }, throwable -> {
@@ -50,6 +53,8 @@ public class EmployeeRolesPresenter<V extends EmployeeRolesMvpView> extends Base
                         // after the progress is hidden.
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
