@@ -29,6 +29,7 @@ import static com.solbetec.appointments.ui.main.Screens.click;
 import static com.solbetec.appointments.ui.main.Screens.top;
 import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +62,8 @@ public class BookingTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Fills the form for a civil ID of the data file (its name comes back), picks the Zakat department's first service and presses next. */
-    private void fillForm(String civilId, String serialNumber, String expectedName) throws Exception {
+    /** Fills the form for a civil ID of the data file (its name comes back) and picks the Zakat department's first service. */
+    private void fillIn(String civilId, String serialNumber, String expectedName) throws Exception {
         type(activity, R.id.civil_id_edit_text, civilId);
         type(activity, R.id.serial_number_edit_text, serialNumber);
         EditText name = top(activity).findViewById(R.id.name_edit_text);
@@ -74,6 +75,11 @@ public class BookingTest {
         click(activity, R.id.service_name_edit_text);
         pickFirst();
         assertEquals("Zakat calculation advice", ((TextView) top(activity).findViewById(R.id.service_name_edit_text)).getText().toString());
+    }
+
+    /** Fills the form as fillIn does and presses next. */
+    private void fillForm(String civilId, String serialNumber, String expectedName) throws Exception {
+        fillIn(civilId, serialNumber, expectedName);
         click(activity, R.id.next_button);
     }
 
@@ -109,5 +115,23 @@ public class BookingTest {
         assertEquals(activity.getString(R.string.civil_id_error), ((EditText) top(activity).findViewById(R.id.civil_id_edit_text)).getError());
         assertEquals(View.GONE, top(activity).findViewById(R.id.user_info_layout).getVisibility());
         assertEquals(2, activity.getFragmentStack().size());
+    }
+
+    @Test
+    public void offlineTheBookingScreensDoNotStayBusy() throws Exception {
+        fillIn("291090912347", "JK56789012", "عبدالله فهد الشمري");
+        // The connection drops right after next: the dates screen opens offline.
+        top(activity).findViewById(R.id.next_button).performClick();
+        Backend.offline();
+        await(activity, R.id.times_recylce_view);
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.next_button);
+        assertFalse(Backend.progressShowing());
+
+        type(activity, R.id.serial_number_edit_text, "JK56789012");
+        assertFalse(Backend.progressShowing());
     }
 }

@@ -137,4 +137,25 @@ public class MyAppointmentsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("image/png", insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
     }
+
+    @Test
+    public void offlineTheAppointmentScreensDoNotStayBusy() throws Exception {
+        RecyclerView list = search("278112012344", 2);
+        open(list, 0, activity.getString(R.string.new_appointment));
+        Backend.offline();
+        click(activity, R.id.cancel_button);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.cancel_buttonn).performClick();
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).performClick();
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.next_button);
+        assertFalse(Backend.progressShowing());
+    }
 }

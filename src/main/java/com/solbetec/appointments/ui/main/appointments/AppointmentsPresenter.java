@@ -33,14 +33,17 @@ public class AppointmentsPresenter<V extends AppointmentsMvpView> extends BasePr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view. Any other code only hides
-                        // progress.
+                        // 200, 201 and 202 pass the body to the view. Any other code goes to
+                        // onResponseFailure.
                         switch (response.code()) {
 
                             case 200:
                             case 201:
                             case 202:
                                 getMvpView().setAppointmentsToRecyclerView(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
 
                         }
@@ -53,6 +56,8 @@ public class AppointmentsPresenter<V extends AppointmentsMvpView> extends BasePr
                         // Every error, HTTP or network, goes to the view after progress is hidden.
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

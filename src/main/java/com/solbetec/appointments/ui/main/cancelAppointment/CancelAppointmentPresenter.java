@@ -39,8 +39,8 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                                 getMvpView().hideProgress();
-                                // Only codes 200, 201 and 202 reach the view. Any other code is
-                                // dropped once the progress is hidden.
+                                // Codes 200, 201 and 202 pass the body to the view; any other code
+                                // goes to onResponseFailure once the progress is hidden.
                                 switch (response.code()) {
                                     case 200:
                                     case 201:
@@ -48,6 +48,9 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                         getMvpView().setAppointmentDetailsResponse(response.body());
                                         break;
                                     }
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
+                                        break;
                                 }
                             }
 
@@ -59,6 +62,8 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                 // Every error reaches the view, whatever its type.
                                 getMvpView().onResponseFailure(throwable);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -72,8 +77,8 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                                 getMvpView().hideProgress();
-                                // The view hears back only for 200, 201 and 202. Other codes just
-                                // hide the progress.
+                                // 200, 201 and 202 pass the body to the view; other codes go to
+                                // onResponseFailure.
                                 switch (response.code()) {
                                     case 200:
                                     case 201:
@@ -81,6 +86,9 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                         getMvpView().cancelAppointmentResponse(response.body());
                                         break;
                                     }
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
+                                        break;
                                 }
                             }
 
@@ -91,6 +99,8 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                 }
                                 getMvpView().onResponseFailure(throwable);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

@@ -31,8 +31,8 @@ public class ConfirmAppointmentPresenter<V extends ConfirmAppointmentMvpView> ex
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 pass the body to the view; any other code only
-                        // hides progress.
+                        // 200, 201 and 202 pass the body to the view; any other code goes to
+                        // onResponseFailure.
                         switch (response.code()) {
                             case 200:
                             case 201:
@@ -40,6 +40,7 @@ public class ConfirmAppointmentPresenter<V extends ConfirmAppointmentMvpView> ex
                                 getMvpView().setAppointmentResponse(response.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, error -> {

@@ -63,8 +63,8 @@ public class DatesPresenter<V extends DatesMvpView> extends BasePresenter<V> imp
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe((res) -> {
           getMvpView().hideProgress();
-          // Only response codes 200, 201 and 202 reach the view; any other code produces no
-          // callback.
+          // Response codes 200, 201 and 202 reach the view; any other code goes to
+          // onResponseFailure.
           switch (res.code()) {
             case 200:
             case 201:
@@ -90,6 +90,9 @@ public class DatesPresenter<V extends DatesMvpView> extends BasePresenter<V> imp
                 getMvpView().setError();
               }
               break;
+            default:
+              getMvpView().onResponseFailure(new HttpException(res));
+              break;
           }
         }, (e) -> {
         // Every stream error hides the spinner and is passed to onResponseFailure.
@@ -98,6 +101,8 @@ public class DatesPresenter<V extends DatesMvpView> extends BasePresenter<V> imp
           ((HttpException) e).response().code();
         getMvpView().onResponseFailure(e);
           });
+    } else {
+      getMvpView().hideProgress();
     }
 
   }

@@ -47,8 +47,8 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                     .subscribe(response -> {
                         getMvpView().hideProgress();
 
-                        // Only codes 200, 201 and 202 pass the body to the view; any other code is
-                        // dropped after hiding progress.
+                        // Codes 200, 201 and 202 pass the body to the view; any other code goes to
+                        // onResponseFailure after hiding progress.
                         switch (response.code()) {
                             case 200:
                             case 201:
@@ -57,6 +57,8 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                                 break;
 
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
@@ -68,6 +70,8 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                         getMvpView().onResponseFailure(throwable);
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -90,6 +94,8 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                                 break;
 
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
@@ -99,6 +105,8 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                         getMvpView().onResponseFailure(throwable);
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
