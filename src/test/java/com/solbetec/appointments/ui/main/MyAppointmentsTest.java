@@ -38,6 +38,7 @@ import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,13 @@ public class MyAppointmentsTest {
         list.getChildAt(row).performClick();
         TextView statusText = await(activity, R.id.status_text_view);
         Backend.await(() -> statusText.getText().toString().equals(status));
+    }
+
+    /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
+    private static void assertOnceAtItsHour(Intent intent) {
+        assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true));
+        String rule = intent.getStringExtra(CalendarContract.Events.RRULE);
+        assertTrue(rule, rule == null || rule.contains("COUNT=1"));
     }
 
     @Test
@@ -125,6 +133,20 @@ public class MyAppointmentsTest {
         assertEquals(LocalDate.now().plusDays(3).getDayOfYear(), begin.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
         assertEquals("Zakat calculation advice", intent.getStringExtra(CalendarContract.Events.DESCRIPTION));
+        assertOnceAtItsHour(intent);
+    }
+
+    @Test
+    public void addToCalendarFromTheDetailsKeepsTheHourAndOccursOnce() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        open(search("278112012344", 2), 0, activity.getString(R.string.new_appointment));
+        click(activity, R.id.add_to_calender);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, intent.getAction());
+        Calendar begin = Calendar.getInstance();
+        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
+        assertOnceAtItsHour(intent);
     }
 
     @Test

@@ -233,11 +233,11 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime);
 
-        intent.putExtra(CalendarContract.Events.ALL_DAY, true);
+        intent.putExtra(CalendarContract.Events.ALL_DAY, false);
         intent.putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf));
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, getResources().getString(R.string.ministry_of_awqaf));
-        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // Hands the event to whichever app handles the insert intent. startActivity throws
         // ActivityNotFoundException if no app handles it.
         startActivity(intent);

@@ -467,14 +467,14 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         long startTime = beginTime.getTimeInMillis();
         // The end is one hour later: 60 × 60 × 1000 = 3,600,000 ms.
         long endsTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
-        // The event is marked all-day and repeats every year.
+        // The event keeps its hour and occurs once.
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
                 .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endsTime)
-                .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
+                .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 .putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf))
                 .putExtra(CalendarContract.Events.DESCRIPTION, strTitle)
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, getResources().getString(R.string.ministry_of_awqaf))
-                .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+                .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // startActivity throws ActivityNotFoundException if no app handles the insert intent.
         startActivity(intent);
     }
