@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -111,9 +112,14 @@ public class MyAppointmentsTest {
 
     @Test
     public void cancellingReturnsToTheListShowingItCancelled() throws Exception {
+        // A list left with back, then searched again: only the list on screen reloads.
+        search("288121212347", 1);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         open(search("288121212347", 1), 0, activity.getString(R.string.new_appointment));
         click(activity, R.id.cancel_button);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int shown = ShadowDialog.getShownDialogs().size();
         dialog.findViewById(R.id.cancel_buttonn).performClick();
 
         Backend.await(() -> activity.getString(R.string.appointment_cancel).equals(ShadowToast.getTextOfLatestToast()));
@@ -121,6 +127,8 @@ public class MyAppointmentsTest {
         Backend.await(() -> list.getChildCount() == 1 && !list.getChildAt(0).findViewById(R.id.add_calender).isEnabled());
         assertEquals(Color.parseColor("#D32F2F"), ((ColorDrawable) list.getChildAt(0).findViewById(R.id.status_layout).getBackground()).getColor());
         assertEquals(activity.getString(R.string.reserved), ((TextView) activity.findViewById(R.id.nav_title)).getText().toString());
+        // Two progress dialogs: the cancellation's and the reload's; the list left earlier loads nothing.
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -76,6 +76,12 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+    }
+
     /**
      * Order matters here. hud, the attached presenter and the adapter must all exist before
      * getAppointments, which calls showProgress and then fills the adapter.
