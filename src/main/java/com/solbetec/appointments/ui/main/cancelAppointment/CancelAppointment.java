@@ -303,6 +303,10 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
                         .setRationaleDialogTitle("Info"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
+                        // Without a decoded QR code there is no image to save.
+                        if (bitmap == null) {
+                            return;
+                        }
                         // The name comes from the current time. For example, 14 Feb 2018 at 09:30
                         // gives "MI_14022018_0930.jpg". From Q on this name is used as is; before
                         // Q saveImage appends ".png".
