@@ -60,8 +60,8 @@ public class BookAppointmentHomeFragment extends Fragment {
             view = inflater.inflate(R.layout.fragment_make_appointment, container, false);
             ButterKnife.bind(this, view);
 
-            // initView creates the transaction that next() commits, so it has to run before the
-            // button can be pressed.
+            // initView sets the title and creates a transaction; next() runs it again for the
+            // transaction it commits.
             initView();
 
         }catch (Exception e){
@@ -77,6 +77,7 @@ public class BookAppointmentHomeFragment extends Fragment {
      */
     @OnClick(R.id.next_button)
     void next() {
+        initView();
         DatesFragment datesFragment = new DatesFragment();
         // The new fragment's toString() is its tag in both the fragment manager and MainActivity's
         // fragment stack, so later pages can look it up by the same string.
