@@ -139,6 +139,12 @@ public class ConfirmBookAppointment extends Fragment implements ConfirmAppointme
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        confirmAppointmentPresenter.onStop();
+    }
+
     @OnClick(R.id.confirm_button)
     void next() {
 
