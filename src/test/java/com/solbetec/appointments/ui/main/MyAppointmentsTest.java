@@ -2,6 +2,7 @@ package com.solbetec.appointments.ui.main;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -76,6 +77,11 @@ public class MyAppointmentsTest {
         Backend.await(() -> statusText.getText().toString().equals(status));
     }
 
+    /** How many times a dialog of this activity was shown (each showing of a progress counts). */
+    private long dialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity).count();
+    }
+
     /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
     private static void assertOnceAtItsHour(Intent intent) {
         assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true));
@@ -119,7 +125,7 @@ public class MyAppointmentsTest {
         open(search("288121212347", 1), 0, activity.getString(R.string.new_appointment));
         click(activity, R.id.cancel_button);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        int shown = ShadowDialog.getShownDialogs().size();
+        long shown = dialogsShown();
         dialog.findViewById(R.id.cancel_buttonn).performClick();
 
         Backend.await(() -> activity.getString(R.string.appointment_cancel).equals(ShadowToast.getTextOfLatestToast()));
@@ -128,7 +134,7 @@ public class MyAppointmentsTest {
         assertEquals(Color.parseColor("#D32F2F"), ((ColorDrawable) list.getChildAt(0).findViewById(R.id.status_layout).getBackground()).getColor());
         assertEquals(activity.getString(R.string.reserved), ((TextView) activity.findViewById(R.id.nav_title)).getText().toString());
         // Two progress dialogs: the cancellation's and the reload's; the list left earlier loads nothing.
-        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        assertEquals(shown + 2, dialogsShown());
     }
 
     @Test
