@@ -80,6 +80,7 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
     public void onDestroyView() {
         super.onDestroyView();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        mAppointmentsPresenter.onStop();
     }
 
     /**

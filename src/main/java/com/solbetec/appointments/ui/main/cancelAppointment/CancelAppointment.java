@@ -146,6 +146,12 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelAppointmentPresenter.onStop();
+    }
+
     private void initView() {
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.reserved));

@@ -137,6 +137,12 @@ public class DatesFragment extends Fragment implements DatesMvpView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDatesPresenter.onStop();
+    }
+
     /**
      * Order matters: the presenter is attached and both adapters set before getDates, because its
      * callbacks write into them.

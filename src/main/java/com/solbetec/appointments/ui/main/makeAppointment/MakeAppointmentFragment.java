@@ -120,6 +120,12 @@ public class MakeAppointmentFragment extends Fragment implements MakeAppointment
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        makeAppointmentPresenter.onStop();
+    }
+
     /**
      * Checks run in this order and the first failure shows its error and stops. The server check
      * in hasAppointment runs only when every field passes and both a department and a service have
