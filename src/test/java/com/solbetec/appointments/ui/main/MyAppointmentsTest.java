@@ -2,6 +2,7 @@ package com.solbetec.appointments.ui.main;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -38,6 +40,7 @@ import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,18 @@ public class MyAppointmentsTest {
         Backend.await(() -> statusText.getText().toString().equals(status));
     }
 
+    /** How many times a dialog of this activity was shown (each showing of a progress counts). */
+    private long dialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity).count();
+    }
+
+    /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
+    private static void assertOnceAtItsHour(Intent intent) {
+        assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true));
+        String rule = intent.getStringExtra(CalendarContract.Events.RRULE);
+        assertTrue(rule, rule == null || rule.contains("COUNT=1"));
+    }
+
     @Test
     public void aCivilIdListsItsAppointments() throws Exception {
         RecyclerView list = search("278112012344", 2);
@@ -103,9 +118,14 @@ public class MyAppointmentsTest {
 
     @Test
     public void cancellingReturnsToTheListShowingItCancelled() throws Exception {
+        // A list left with back, then searched again: only the list on screen reloads.
+        search("288121212347", 1);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         open(search("288121212347", 1), 0, activity.getString(R.string.new_appointment));
         click(activity, R.id.cancel_button);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        long shown = dialogsShown();
         dialog.findViewById(R.id.cancel_buttonn).performClick();
 
         Backend.await(() -> activity.getString(R.string.appointment_cancel).equals(ShadowToast.getTextOfLatestToast()));
@@ -113,6 +133,8 @@ public class MyAppointmentsTest {
         Backend.await(() -> list.getChildCount() == 1 && !list.getChildAt(0).findViewById(R.id.add_calender).isEnabled());
         assertEquals(Color.parseColor("#D32F2F"), ((ColorDrawable) list.getChildAt(0).findViewById(R.id.status_layout).getBackground()).getColor());
         assertEquals(activity.getString(R.string.reserved), ((TextView) activity.findViewById(R.id.nav_title)).getText().toString());
+        // Two progress dialogs: the cancellation's and the reload's; the list left earlier loads nothing.
+        assertEquals(shown + 2, dialogsShown());
     }
 
     @Test
@@ -125,6 +147,20 @@ public class MyAppointmentsTest {
         assertEquals(LocalDate.now().plusDays(3).getDayOfYear(), begin.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
         assertEquals("Zakat calculation advice", intent.getStringExtra(CalendarContract.Events.DESCRIPTION));
+        assertOnceAtItsHour(intent);
+    }
+
+    @Test
+    public void addToCalendarFromTheDetailsKeepsTheHourAndOccursOnce() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        open(search("278112012344", 2), 0, activity.getString(R.string.new_appointment));
+        click(activity, R.id.add_to_calender);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, intent.getAction());
+        Calendar begin = Calendar.getInstance();
+        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
+        assertOnceAtItsHour(intent);
     }
 
     @Test
@@ -136,5 +172,26 @@ public class MyAppointmentsTest {
         ShadowContentResolver.InsertStatement insert = shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("image/png", insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+    }
+
+    @Test
+    public void offlineTheAppointmentScreensDoNotStayBusy() throws Exception {
+        RecyclerView list = search("278112012344", 2);
+        open(list, 0, activity.getString(R.string.new_appointment));
+        Backend.offline();
+        click(activity, R.id.cancel_button);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.cancel_buttonn).performClick();
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).performClick();
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.next_button);
+        assertFalse(Backend.progressShowing());
     }
 }

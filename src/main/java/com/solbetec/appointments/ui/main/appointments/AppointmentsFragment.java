@@ -76,6 +76,13 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        mAppointmentsPresenter.onStop();
+    }
+
     /**
      * Order matters here. hud, the attached presenter and the adapter must all exist before
      * getAppointments, which calls showProgress and then fills the adapter.
@@ -233,11 +240,11 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime);
 
-        intent.putExtra(CalendarContract.Events.ALL_DAY, true);
+        intent.putExtra(CalendarContract.Events.ALL_DAY, false);
         intent.putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf));
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, getResources().getString(R.string.ministry_of_awqaf));
-        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // Hands the event to whichever app handles the insert intent. startActivity throws
         // ActivityNotFoundException if no app handles it.
         startActivity(intent);

@@ -146,6 +146,12 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelAppointmentPresenter.onStop();
+    }
+
     private void initView() {
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.reserved));
@@ -303,6 +309,10 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
                         .setRationaleDialogTitle("Info"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
+                        // Without a decoded QR code there is no image to save.
+                        if (bitmap == null) {
+                            return;
+                        }
                         // The name comes from the current time. For example, 14 Feb 2018 at 09:30
                         // gives "MI_14022018_0930.jpg". From Q on this name is used as is; before
                         // Q saveImage appends ".png".
@@ -467,14 +477,14 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         long startTime = beginTime.getTimeInMillis();
         // The end is one hour later: 60 × 60 × 1000 = 3,600,000 ms.
         long endsTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
-        // The event is marked all-day and repeats every year.
+        // The event keeps its hour and occurs once.
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
                 .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endsTime)
-                .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
+                .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 .putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf))
                 .putExtra(CalendarContract.Events.DESCRIPTION, strTitle)
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, getResources().getString(R.string.ministry_of_awqaf))
-                .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+                .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // startActivity throws ActivityNotFoundException if no app handles the insert intent.
         startActivity(intent);
     }
