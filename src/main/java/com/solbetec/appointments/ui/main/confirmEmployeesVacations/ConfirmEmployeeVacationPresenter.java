@@ -71,6 +71,8 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                             getMvpView().onResponseFailure(throwable);
                         }
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -103,6 +105,8 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                             getMvpView().onResponseFailure(throwable);
                         }
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -136,6 +140,8 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                             getMvpView().onResponseFailure(throwable);
                         }
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

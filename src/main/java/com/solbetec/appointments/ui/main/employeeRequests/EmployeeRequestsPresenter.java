@@ -83,7 +83,7 @@ public class EmployeeRequestsPresenter<V extends EmployeeRequestsMvpView> extend
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         // Only 200, 201 and 202 pass the body to the view. Any other code in a
-                        // delivered response only hides progress.
+                        // delivered response reaches it through onResponseFailure.
                         switch (response.code()) {
 
                             case HttpsURLConnection.HTTP_OK:
@@ -92,6 +92,9 @@ public class EmployeeRequestsPresenter<V extends EmployeeRequestsMvpView> extend
 
                                 getMvpView().setVacationsLates(response.body());
 
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {
@@ -107,6 +110,8 @@ public class EmployeeRequestsPresenter<V extends EmployeeRequestsMvpView> extend
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

@@ -29,7 +29,7 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
     @Override
     public void getLeaveTypes(String language) {
         (getMvpView()).showProgress();
-        // When offline no request is made and the progress indicator shown above stays up.
+        // When offline no request is made and the progress indicator shown above is hidden again.
         if ((getMvpView()).checkInternet()){
             disposable = ApiClientSelfServices.getInstance().leaves(language)
                     .subscribeOn(Schedulers.io())
@@ -37,8 +37,8 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                     .subscribe(
                             response -> {
                                 (getMvpView()).hideProgress();
-                                // Only 200 to 202 and 500 reach the view; any other status code
-                                // just hides the progress indicator.
+                                // 200 to 202 pass the body to the view and 500 calls error();
+                                // any other status code reaches onResponseFailure.
                                 switch (response.code()) {
                                     case 200:
                                     case 201:
@@ -48,6 +48,9 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
 
                                     case 500:
                                         (getMvpView()).error();
+                                        break;
+                                    default:
+                                        (getMvpView()).onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },error -> {
@@ -60,6 +63,8 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                 (getMvpView()).onResponseFailure(error);
                             }
                     );
+        } else {
+            (getMvpView()).hideProgress();
         }
     }
 
@@ -92,6 +97,9 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                     case 500:
                                         (getMvpView()).error();
                                         break;
+                                    default:
+                                        (getMvpView()).onResponseFailure(new HttpException(response));
+                                        break;
                                 }
                             },error -> {
                                 (getMvpView()).hideProgress();
@@ -101,6 +109,8 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                 (getMvpView()).onResponseFailure(error);
                             }
                     );
+        } else {
+            (getMvpView()).hideProgress();
         }
     }
 

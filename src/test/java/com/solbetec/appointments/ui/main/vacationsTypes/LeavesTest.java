@@ -17,6 +17,7 @@ import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.ui.main.absence.AbsenceFragment;
 import com.solbetec.appointments.ui.main.absence.EmployeeScreens;
 import com.solbetec.appointments.ui.main.confirmEmployeesVacations.ConfirmEmployeeVacationFragment;
+import com.solbetec.appointments.ui.main.employeeRequests.EmployeeRequestsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,5 +171,39 @@ public class LeavesTest {
         pick(R.id.to_date_text_view, form, 2);
         click(form.getView().findViewById(R.id.next_button));
         awaitMessage("The end of the leave is before its start");
+    }
+
+    @Test
+    public void offlineTheLeaveScreensDoNotStayBusy() throws Exception {
+        EmployeeRequestsFragment summary = EmployeeScreens.open(activity, new EmployeeRequestsFragment(), "My job card",
+                "EmployeeLoginModel", EmployeeScreens.login("1001"));
+        RecyclerView sections = summary.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> sections.getChildCount() == 2);
+        // The director's team request loads; then the connection drops.
+        Fragment confirm = fromMenu("1001", 2);
+        RecyclerView pending = confirm.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> pending.getChildCount() >= 1);
+        click(pending.getChildAt(0));
+        Backend.offline();
+        click(confirm.getView().findViewById(R.id.approve_btn));
+        assertFalse(Backend.progressShowing());
+        click(confirm.getView().findViewById(R.id.refuse_btn));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        RecyclerView menu = top().getChildFragmentManager().findFragmentById(R.id.absence_container).getView().findViewById(R.id.recylce_view);
+        click(menu.getChildAt(2));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        click(menu.getChildAt(0));
+        assertFalse(Backend.progressShowing());
+        click(top().getView().findViewById(R.id.next_button));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        click(summary.getView().findViewById(R.id.second_month_layout));
+        assertFalse(Backend.progressShowing());
     }
 }
