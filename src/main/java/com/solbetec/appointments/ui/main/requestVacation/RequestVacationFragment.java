@@ -278,6 +278,7 @@ public class RequestVacationFragment extends Fragment implements RequestVacation
         mToDateTextView.setText(sdf
                 .format(mCalenderEndDate.getTime()));
         mEndDate = format.format(mCalenderEndDate.getTime());
+        mEndDates = sdf.format(mCalenderEndDate.getTime());
         if (mStartDate.equalsIgnoreCase("") || mEndDate.equalsIgnoreCase(""))
             if (mStartDate.equalsIgnoreCase(""))
                 Toast.makeText(getActivity(), getResources().getString(R.string.from_date_error), Toast.LENGTH_SHORT).show();
@@ -293,7 +294,8 @@ public class RequestVacationFragment extends Fragment implements RequestVacation
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", new Locale("ar"));
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
         mStartDates = format.format(mCalenderStartDate.getTime());
-        mEndDates = format.format(mCalenderStartDate.getTime());
+        mStartDate = sdf.format(mCalenderStartDate.getTime());
+        mEndDates = sdf.format(mCalenderStartDate.getTime());
         mToDateTextView.setText(sdf
                 .format(mCalenderStartDate.getTime()));
         mEndDate = format.format(mCalenderStartDate.getTime());

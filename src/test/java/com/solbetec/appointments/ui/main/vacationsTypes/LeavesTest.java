@@ -77,6 +77,12 @@ public class LeavesTest {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(day.getTime());
     }
 
+    private static String shown(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("dd MMM yyyy", new Locale("ar")).format(day.getTime());
+    }
+
     private void pick(int viewId, Fragment form, int offset) {
         click(form.getView().findViewById(viewId));
         Calendar day = Calendar.getInstance();
@@ -171,6 +177,24 @@ public class LeavesTest {
         pick(R.id.to_date_text_view, form, 2);
         click(form.getView().findViewById(R.id.next_button));
         awaitMessage("The end of the leave is before its start");
+    }
+
+    @Test
+    public void thePickedDatesStayShownWhenTheLeaveTypeChanges() throws Exception {
+        Fragment form = fromMenu("1002", 0);
+        Spinner types = form.getView().findViewById(R.id.vacations_types);
+        Backend.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 8);
+        pick(R.id.from_date_text_view, form, 5);
+        pick(R.id.to_date_text_view, form, 8);
+        types.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown(5), text(form.getView(), R.id.from_date_text_view));
+        assertEquals(shown(8), text(form.getView(), R.id.to_date_text_view));
+        // The end picker still starts at the picked start day.
+        click(form.getView().findViewById(R.id.to_date_text_view));
+        Calendar start = Calendar.getInstance();
+        start.setTime(new SimpleDateFormat("dd MMM yyyy", new Locale("ar")).parse(shown(5)));
+        assertEquals(start.getTimeInMillis(), ((DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog()).getDatePicker().getMinDate());
     }
 
     @Test
