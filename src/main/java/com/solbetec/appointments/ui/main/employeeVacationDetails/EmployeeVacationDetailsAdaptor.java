@@ -68,11 +68,13 @@ public class EmployeeVacationDetailsAdaptor extends RecyclerView.Adapter<Employe
         // "2" = pending, "1" = accepted, anything else = refused
         if(status.trim().equalsIgnoreCase("2")){
             holder.mStatusTextView.setVisibility(View.GONE);
+            holder.mStatusLayout.setVisibility(View.VISIBLE);
             holder.mLayoutColor.setBackgroundColor(0xFF3E99E9);
         }
         else{
             // Decided rows hide the action layout and show the status text instead.
             holder.mStatusLayout.setVisibility(View.GONE);
+            holder.mStatusTextView.setVisibility(View.VISIBLE);
             if(status.equalsIgnoreCase("1")){
                 holder.mStatusTextView.setText(context.getResources().getString(R.string.accept));
                 holder.mStatusTextView.setTextColor(0xFF54BD92);

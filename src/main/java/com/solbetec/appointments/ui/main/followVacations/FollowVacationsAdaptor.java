@@ -85,6 +85,7 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
             holder.mStatusTextView.setTextColor(0xFF54BD92);
             holder.mStatusLayout.setBackgroundColor(0xFF54BD92);
         } else {
+            holder.mStatusTextView.setText("");
             holder.mStatusTextView.setTextColor(Color.BLACK);
             holder.mStatusLayout.setBackgroundColor(Color.BLACK);
         }

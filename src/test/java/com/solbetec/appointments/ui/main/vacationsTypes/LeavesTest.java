@@ -16,8 +16,13 @@ import com.solbetec.appointments.R;
 import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.ui.main.absence.AbsenceFragment;
 import com.solbetec.appointments.ui.main.absence.EmployeeScreens;
+import com.solbetec.appointments.model.FollowVacationsModel;
 import com.solbetec.appointments.ui.main.confirmEmployeesVacations.ConfirmEmployeeVacationFragment;
 import com.solbetec.appointments.ui.main.employeeRequests.EmployeeRequestsFragment;
+import com.solbetec.appointments.ui.main.employeeVacationDetails.EmployeeVacationDetailsAdaptor;
+import com.solbetec.appointments.ui.main.followVacations.FollowVacationsAdaptor;
+import com.solbetec.appointments.ui.main.teamWork.TeamWorkFragment;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +200,40 @@ public class LeavesTest {
         Calendar start = Calendar.getInstance();
         start.setTime(new SimpleDateFormat("dd MMM yyyy", new Locale("ar")).parse(shown(5)));
         assertEquals(start.getTimeInMillis(), ((DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog()).getDatePicker().getMinDate());
+    }
+
+    @Test
+    public void aReusedFollowRowOfAnUnknownStatusShowsNoEarlierStatus() throws Exception {
+        Fragment follow = fromMenu("1002", 1);
+        RecyclerView requests = follow.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> requests.getChildCount() == 3);
+        FollowVacationsAdaptor adaptor = (FollowVacationsAdaptor) requests.getAdapter();
+        adaptor.add(new Gson().fromJson("{\"leavetypename\": \"Study leave\", \"startdate\": \"" + day(30)
+                + "\", \"enddate\": \"" + day(40) + "\", \"status\": \"تم الإلغاء\"}", FollowVacationsModel.class));
+        // Scrolling hands the holder of the approved request to the new row.
+        FollowVacationsAdaptor.EmployeeViewHolder holder = (FollowVacationsAdaptor.EmployeeViewHolder) requests.findViewHolderForAdapterPosition(0);
+        adaptor.bindViewHolder(holder, 3);
+        assertEquals("Study leave", text(holder.itemView, R.id.title_text_view));
+        assertEquals("", text(holder.itemView, R.id.status_text_view));
+    }
+
+    @Test
+    public void aTeamMembersReusedLeaveRowsShowTheirOwnStatusOrButtons() throws Exception {
+        TeamWorkFragment team = EmployeeScreens.open(activity, new TeamWorkFragment(), "Employee window",
+                "EmployeeLoginModel", EmployeeScreens.login("1003"), "organizationname", "", "organizationunitid", "", "isSuperVisor", "-");
+        RecyclerView employees = team.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> employees.getChildCount() == 2);
+        click(employees.getChildAt(1));
+        RecyclerView rows = top().getView().findViewById(R.id.recylce_view);
+        EmployeeVacationDetailsAdaptor adaptor = (EmployeeVacationDetailsAdaptor) rows.getAdapter();
+        // Row 0 is pending, row 1 accepted: scrolling hands each one's holder to the other row.
+        EmployeeVacationDetailsAdaptor.EmployeeViewHolder pending = (EmployeeVacationDetailsAdaptor.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(0);
+        EmployeeVacationDetailsAdaptor.EmployeeViewHolder accepted = (EmployeeVacationDetailsAdaptor.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(1);
+        adaptor.bindViewHolder(pending, 1);
+        adaptor.bindViewHolder(accepted, 0);
+        assertEquals(View.VISIBLE, pending.itemView.findViewById(R.id.status_text_view).getVisibility());
+        assertEquals(activity.getString(R.string.accept), text(pending.itemView, R.id.status_text_view));
+        assertEquals(View.VISIBLE, accepted.itemView.findViewById(R.id.status_layout).getVisibility());
     }
 
     @Test
