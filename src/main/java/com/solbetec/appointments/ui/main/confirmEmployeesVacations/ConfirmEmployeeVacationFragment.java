@@ -279,6 +279,11 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     private ApproveVacationListner approveVacationListner = new ApproveVacationListner() {
         @Override
         public void approveVacation(List<PendingRequestModel> vacationModelList, int pos) {
+            // OK on the answer removes the selected rows, so this row becomes the only one.
+            for (int i = 0; i < vacationModelList.size(); i++) {
+                vacationModelList.get(i).setSelected(i == pos);
+            }
+            mFollowVacationsAdaptor.notifyDataSetChanged();
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());
@@ -290,6 +295,11 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     private RefuseVacationListner refuseVacationListner = new RefuseVacationListner() {
         @Override
         public void refuseVacation(List<PendingRequestModel> vacationModelList, int pos) {
+            // OK on the answer removes the selected rows, so this row becomes the only one.
+            for (int i = 0; i < vacationModelList.size(); i++) {
+                vacationModelList.get(i).setSelected(i == pos);
+            }
+            mFollowVacationsAdaptor.notifyDataSetChanged();
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());

@@ -18,7 +18,7 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
         implements FollowVacationsMvpPresenter<V> {
 
     /**
-     * Holds only the most recent request; each new call overwrites it.
+     * Holds only the most recent request; each new call disposes and overwrites it.
      */
     private Disposable mDisposable;
 
@@ -39,6 +39,8 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
 
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
+            if (null != mDisposable)
+                mDisposable.dispose();
             // The call runs on the io scheduler, and results come back on the main thread, so the
             // view is touched only there.
             mDisposable = ApiClientSelfServices.getInstance()
