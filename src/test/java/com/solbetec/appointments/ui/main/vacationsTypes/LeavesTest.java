@@ -16,7 +16,13 @@ import com.solbetec.appointments.R;
 import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.ui.main.absence.AbsenceFragment;
 import com.solbetec.appointments.ui.main.absence.EmployeeScreens;
+import com.solbetec.appointments.model.FollowVacationsModel;
 import com.solbetec.appointments.ui.main.confirmEmployeesVacations.ConfirmEmployeeVacationFragment;
+import com.solbetec.appointments.ui.main.employeeRequests.EmployeeRequestsFragment;
+import com.solbetec.appointments.ui.main.employeeVacationDetails.EmployeeVacationDetailsAdaptor;
+import com.solbetec.appointments.ui.main.followVacations.FollowVacationsAdaptor;
+import com.solbetec.appointments.ui.main.teamWork.TeamWorkFragment;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +36,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +80,12 @@ public class LeavesTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(day.getTime());
+    }
+
+    private static String shown(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("dd MMM yyyy", new Locale("ar")).format(day.getTime());
     }
 
     private void pick(int viewId, Fragment form, int offset) {
@@ -169,5 +182,91 @@ public class LeavesTest {
         pick(R.id.to_date_text_view, form, 2);
         click(form.getView().findViewById(R.id.next_button));
         awaitMessage("The end of the leave is before its start");
+    }
+
+    @Test
+    public void thePickedDatesStayShownWhenTheLeaveTypeChanges() throws Exception {
+        Fragment form = fromMenu("1002", 0);
+        Spinner types = form.getView().findViewById(R.id.vacations_types);
+        Backend.await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 8);
+        pick(R.id.from_date_text_view, form, 5);
+        pick(R.id.to_date_text_view, form, 8);
+        types.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown(5), text(form.getView(), R.id.from_date_text_view));
+        assertEquals(shown(8), text(form.getView(), R.id.to_date_text_view));
+        // The end picker still starts at the picked start day.
+        click(form.getView().findViewById(R.id.to_date_text_view));
+        Calendar start = Calendar.getInstance();
+        start.setTime(new SimpleDateFormat("dd MMM yyyy", new Locale("ar")).parse(shown(5)));
+        assertEquals(start.getTimeInMillis(), ((DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog()).getDatePicker().getMinDate());
+    }
+
+    @Test
+    public void aReusedFollowRowOfAnUnknownStatusShowsNoEarlierStatus() throws Exception {
+        Fragment follow = fromMenu("1002", 1);
+        RecyclerView requests = follow.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> requests.getChildCount() == 3);
+        FollowVacationsAdaptor adaptor = (FollowVacationsAdaptor) requests.getAdapter();
+        adaptor.add(new Gson().fromJson("{\"leavetypename\": \"Study leave\", \"startdate\": \"" + day(30)
+                + "\", \"enddate\": \"" + day(40) + "\", \"status\": \"تم الإلغاء\"}", FollowVacationsModel.class));
+        // Scrolling hands the holder of the approved request to the new row.
+        FollowVacationsAdaptor.EmployeeViewHolder holder = (FollowVacationsAdaptor.EmployeeViewHolder) requests.findViewHolderForAdapterPosition(0);
+        adaptor.bindViewHolder(holder, 3);
+        assertEquals("Study leave", text(holder.itemView, R.id.title_text_view));
+        assertEquals("", text(holder.itemView, R.id.status_text_view));
+    }
+
+    @Test
+    public void aTeamMembersReusedLeaveRowsShowTheirOwnStatusOrButtons() throws Exception {
+        TeamWorkFragment team = EmployeeScreens.open(activity, new TeamWorkFragment(), "Employee window",
+                "EmployeeLoginModel", EmployeeScreens.login("1003"), "organizationname", "", "organizationunitid", "", "isSuperVisor", "-");
+        RecyclerView employees = team.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> employees.getChildCount() == 2);
+        click(employees.getChildAt(1));
+        RecyclerView rows = top().getView().findViewById(R.id.recylce_view);
+        EmployeeVacationDetailsAdaptor adaptor = (EmployeeVacationDetailsAdaptor) rows.getAdapter();
+        // Row 0 is pending, row 1 accepted: scrolling hands each one's holder to the other row.
+        EmployeeVacationDetailsAdaptor.EmployeeViewHolder pending = (EmployeeVacationDetailsAdaptor.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(0);
+        EmployeeVacationDetailsAdaptor.EmployeeViewHolder accepted = (EmployeeVacationDetailsAdaptor.EmployeeViewHolder) rows.findViewHolderForAdapterPosition(1);
+        adaptor.bindViewHolder(pending, 1);
+        adaptor.bindViewHolder(accepted, 0);
+        assertEquals(View.VISIBLE, pending.itemView.findViewById(R.id.status_text_view).getVisibility());
+        assertEquals(activity.getString(R.string.accept), text(pending.itemView, R.id.status_text_view));
+        assertEquals(View.VISIBLE, accepted.itemView.findViewById(R.id.status_layout).getVisibility());
+    }
+
+    @Test
+    public void offlineTheLeaveScreensDoNotStayBusy() throws Exception {
+        EmployeeRequestsFragment summary = EmployeeScreens.open(activity, new EmployeeRequestsFragment(), "My job card",
+                "EmployeeLoginModel", EmployeeScreens.login("1001"));
+        RecyclerView sections = summary.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> sections.getChildCount() == 2);
+        // The director's team request loads; then the connection drops.
+        Fragment confirm = fromMenu("1001", 2);
+        RecyclerView pending = confirm.getView().findViewById(R.id.recylce_view);
+        Backend.await(() -> pending.getChildCount() >= 1);
+        click(pending.getChildAt(0));
+        Backend.offline();
+        click(confirm.getView().findViewById(R.id.approve_btn));
+        assertFalse(Backend.progressShowing());
+        click(confirm.getView().findViewById(R.id.refuse_btn));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        RecyclerView menu = top().getChildFragmentManager().findFragmentById(R.id.absence_container).getView().findViewById(R.id.recylce_view);
+        click(menu.getChildAt(2));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        click(menu.getChildAt(0));
+        assertFalse(Backend.progressShowing());
+        click(top().getView().findViewById(R.id.next_button));
+        assertFalse(Backend.progressShowing());
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        click(summary.getView().findViewById(R.id.second_month_layout));
+        assertFalse(Backend.progressShowing());
     }
 }
