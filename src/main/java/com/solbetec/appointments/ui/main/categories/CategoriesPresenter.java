@@ -31,7 +31,7 @@ public class CategoriesPresenter <V extends CategoriesMvpView> extends BasePrese
     @Override
     public void getCategories(String id) {
         getMvpView().showProgress();
-        // Without a connection no request is made and neither callback runs.
+        // Without a connection no request is made, neither callback runs and the progress is hidden.
         if (getMvpView().checkInternet()) {
             disposable = ApiServicesClient.getInstance()
                     .getCategories(id)
@@ -46,9 +46,9 @@ public class CategoriesPresenter <V extends CategoriesMvpView> extends BasePrese
                             case HttpURLConnection.HTTP_ACCEPTED: // 202
                                 getMvpView().setHomeResponse(response.body());
                                 break;
-                            // Any other status code reaches neither setHomeResponse nor
-                            // onResponseFailure.
+                            // Any other status code goes to onResponseFailure.
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {

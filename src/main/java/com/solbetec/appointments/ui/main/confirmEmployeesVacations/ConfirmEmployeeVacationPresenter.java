@@ -49,8 +49,8 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 pass the body on. Any other code only hides
-                        // progress, and the view gets no other callback.
+                        // Only 200, 201 and 202 pass the body on. Any other code hides
+                        // progress and goes to onResponseFailure.
                         switch (response.code()) {
                             case 200:
                             case 201:
@@ -58,6 +58,7 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                                 getMvpView().setVacationTypes(response.body().getIItems());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {
@@ -94,6 +95,7 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                                 getMvpView().approveResponse(response.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {
@@ -129,6 +131,7 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                                 getMvpView().refuseResponse(response.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {

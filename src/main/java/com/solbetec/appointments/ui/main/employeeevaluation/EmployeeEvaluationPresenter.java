@@ -46,8 +46,8 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 deliver the body. Any other code just hides
-                        // progress and leaves the view unchanged.
+                        // Only 200, 201 and 202 deliver the body. Any other code hides
+                        // progress and goes to onResponseFailure.
                         switch (result.code()) {
                             case 200:
                             case 201:
@@ -55,6 +55,7 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                                 getMvpView().setYearsResponse(result.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(result));
                                 break;
                         }
                     }, throwable -> {
@@ -90,6 +91,7 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                                 getMvpView().setAllEvaluationResponse(result.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(result));
                                 break;
                         }
                     }, throwable -> {
@@ -125,6 +127,7 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                                 getMvpView().setEvaluationByYearResponse(result.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(result));
                                 break;
                         }
                     }, throwable -> {
@@ -157,6 +160,7 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                                 getMvpView().setEvaluationByYearGradeResponse(result.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(result));
                                 break;
                         }
                     }, throwable -> {

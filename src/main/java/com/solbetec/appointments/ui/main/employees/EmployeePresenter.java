@@ -34,7 +34,7 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
             disposable = ApiServicesClient.getInstance().services().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
                         getMvpView().hideProgress();
                         // 200, 201 and 202 fall through to one branch that passes the body to the
-                        // view. Any other code only hides the progress.
+                        // view. Any other code hides the progress and goes to onResponseFailure.
                         switch (it.code()) {
                             case 200:
 
@@ -47,6 +47,7 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
                                 break;
 
                             default:
+                                getMvpView().onResponseFailure(new HttpException(it));
                                 break;
                         }
                     }

@@ -50,13 +50,16 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
                     .subscribe(response -> {
 
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 deliver the body. Any other code just hides the
-                        // progress and leaves the list unchanged.
+                        // Only 200, 201 and 202 deliver the body. Any other code hides the
+                        // progress, leaves the list unchanged and goes to onResponseFailure.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
                                 getMvpView().setFollowRequests(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
 

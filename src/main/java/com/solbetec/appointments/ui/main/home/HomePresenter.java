@@ -40,13 +40,16 @@ public class HomePresenter <V extends HomeMvpView> extends BasePresenter<V> impl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach setHomeResponse. Any other code only hides
-                        // the progress indicator.
+                        // Only 200, 201 and 202 reach setHomeResponse. Any other code hides the
+                        // progress indicator and goes to onResponseFailure.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
                                 getMvpView().setHomeResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, e -> {

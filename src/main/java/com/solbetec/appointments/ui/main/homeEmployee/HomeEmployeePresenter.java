@@ -49,6 +49,9 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                                     getMvpView().setResponse(response.body());
                                 }
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
@@ -87,6 +90,9 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                             case 201:
                             case 202:
                                 getMvpView().setLoginTestResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {

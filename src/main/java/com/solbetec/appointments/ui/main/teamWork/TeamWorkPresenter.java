@@ -45,7 +45,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
-                                // just hide progress and drop the response.
+                                // hide progress and go to onResponseFailure.
                                 switch (newsItemResponse.code()) {
                                     case 200:
                                     case 201:
@@ -55,6 +55,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
 
                                         break;
                                     default:
+                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
                                         break;
                                 }
                             },
@@ -89,7 +90,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
-                                // just hide progress and drop the response.
+                                // hide progress and go to onResponseFailure.
                                 switch (newsItemResponse.code()) {
                                     case 200:
                                     case 201:
@@ -98,6 +99,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
 
                                         break;
                                     default:
+                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
                                         break;
                                 }
                             },

@@ -50,13 +50,16 @@ public class AbsenceCalenderPresenter<V extends AbsenceCalenderMvpView> extends 
                                 // response
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body on. Any other code hides
-                                // progress and changes nothing else.
+                                // progress and goes to onResponseFailure.
                                 switch (response.code()) {
                                     case HttpURLConnection.HTTP_OK:
                                     case HttpURLConnection.HTTP_CREATED:
                                     case HttpURLConnection.HTTP_ACCEPTED:
                                         // on response success
                                         getMvpView().setAbsenceDate(response.body());
+                                        break;
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             }, // error

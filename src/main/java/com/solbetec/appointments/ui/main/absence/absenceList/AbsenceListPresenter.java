@@ -46,7 +46,7 @@ public class AbsenceListPresenter<V extends AbsenceListMvpView> extends BasePres
 
                                 getMvpView().hideProgress();
                                 // Only status 200, 201 and 202 pass the body to the view. Other
-                                // codes hide the progress and trigger no further callback.
+                                // codes hide the progress and go to onResponseFailure.
                                 switch (response.code()) {
 
                                     case 200:
@@ -55,6 +55,9 @@ public class AbsenceListPresenter<V extends AbsenceListMvpView> extends BasePres
                                         AbsenceModelResponse res = response.body();
                                         getMvpView().setAbsenceDate(res);
 
+                                        break;
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             }, error -> {
