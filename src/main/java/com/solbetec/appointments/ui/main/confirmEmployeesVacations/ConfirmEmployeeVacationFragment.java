@@ -275,15 +275,19 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
 
     };
 
+    /** OK on the answer removes the selected rows, so the answered row becomes the only one. */
+    private void selectOnly(List<PendingRequestModel> vacationModelList, int pos) {
+        for (int i = 0; i < vacationModelList.size(); i++) {
+            vacationModelList.get(i).setSelected(i == pos);
+        }
+        mFollowVacationsAdaptor.notifyDataSetChanged();
+    }
+
     //Approve single request
     private ApproveVacationListner approveVacationListner = new ApproveVacationListner() {
         @Override
         public void approveVacation(List<PendingRequestModel> vacationModelList, int pos) {
-            // OK on the answer removes the selected rows, so this row becomes the only one.
-            for (int i = 0; i < vacationModelList.size(); i++) {
-                vacationModelList.get(i).setSelected(i == pos);
-            }
-            mFollowVacationsAdaptor.notifyDataSetChanged();
+            selectOnly(vacationModelList, pos);
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());
@@ -295,11 +299,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     private RefuseVacationListner refuseVacationListner = new RefuseVacationListner() {
         @Override
         public void refuseVacation(List<PendingRequestModel> vacationModelList, int pos) {
-            // OK on the answer removes the selected rows, so this row becomes the only one.
-            for (int i = 0; i < vacationModelList.size(); i++) {
-                vacationModelList.get(i).setSelected(i == pos);
-            }
-            mFollowVacationsAdaptor.notifyDataSetChanged();
+            selectOnly(vacationModelList, pos);
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());

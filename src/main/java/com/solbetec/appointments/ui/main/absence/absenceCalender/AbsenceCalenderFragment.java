@@ -192,7 +192,7 @@ public class AbsenceCalenderFragment extends Fragment implements AbsenceCalender
                 int mDate = Integer.parseInt(str[0]);
                 int mMonth = Integer.parseInt(str[1]) - 1;
                 int mYear = Integer.parseInt(str[2]);
-                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
+                Calendar calendar = Calendar.getInstance(dateFormatForMonth.getTimeZone());
                 // Only year, month and day are set, so each event keeps the current time of day.
                 calendar.set(mYear, mMonth, mDate);
                 long mMillis = calendar.getTimeInMillis();
@@ -265,7 +265,7 @@ public class AbsenceCalenderFragment extends Fragment implements AbsenceCalender
 
                 // Requests the scrolled-to month with zero-padded yyyyMMdd bounds. For month 07 of
                 // year Y this gives Y0701 to Y0801. For month 12 it gives Y1201 to (Y+1)0101.
-                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
+                Calendar calendar = Calendar.getInstance(dateFormatForMonth.getTimeZone());
                 calendar.setTime(firstDayOfNewMonth);
                 int mDay = calendar.get(Calendar.DAY_OF_MONTH);
                 int mMonth = calendar.get(Calendar.MONTH) + 1;

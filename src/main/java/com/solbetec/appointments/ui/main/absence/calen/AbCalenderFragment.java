@@ -232,7 +232,7 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
 
                 // Only the date is set, in the grid's Kuwait time; the time of day stays the
                 // current clock time there.
-                Calendar cal2 = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
+                Calendar cal2 = Calendar.getInstance(dateFormatForMonth.getTimeZone());
                 cal2.set(year, mon, day);
                 long finalmilliseconds = cal2.getTimeInMillis();
 
@@ -327,7 +327,7 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
             public void onMonthScroll(Date firstDayOfNewMonth) {
 
 
-                Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuwait"));
+                Calendar cal = Calendar.getInstance(dateFormatForMonth.getTimeZone());
                 cal.setTime(firstDayOfNewMonth);
                 int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
                 int year = cal.get(Calendar.YEAR);
