@@ -108,9 +108,8 @@ public class BookingTest {
         assertEquals(2, activity.getFragmentStack().size());
     }
 
-    @Test
-    public void aMistypedCivilIdShowsItsErrorAndGoesNoFurther() throws Exception {
-        type(activity, R.id.civil_id_edit_text, "285010112359");
+    private void assertRefused(String civilId) {
+        type(activity, R.id.civil_id_edit_text, civilId);
         type(activity, R.id.serial_number_edit_text, "AB12345678");
         click(activity, R.id.next_button);
         assertEquals(activity.getString(R.string.civil_id_error), ((EditText) top(activity).findViewById(R.id.civil_id_edit_text)).getError());
@@ -119,13 +118,13 @@ public class BookingTest {
     }
 
     @Test
-    public void aCivilIdWithALetterShowsItsErrorAndGoesNoFurther() throws Exception {
-        type(activity, R.id.civil_id_edit_text, "28501011235a");
-        type(activity, R.id.serial_number_edit_text, "AB12345678");
-        click(activity, R.id.next_button);
-        assertEquals(activity.getString(R.string.civil_id_error), ((EditText) top(activity).findViewById(R.id.civil_id_edit_text)).getError());
-        assertEquals(View.GONE, top(activity).findViewById(R.id.user_info_layout).getVisibility());
-        assertEquals(2, activity.getFragmentStack().size());
+    public void aMistypedCivilIdShowsItsErrorAndGoesNoFurther() {
+        assertRefused("285010112359");
+    }
+
+    @Test
+    public void aCivilIdWithALetterShowsItsErrorAndGoesNoFurther() {
+        assertRefused("28501011235a");
     }
 
     @Test

@@ -83,10 +83,17 @@ public class MyAppointmentsTest {
     }
 
     /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
-    private static void assertOnceAtItsHour(Intent intent) {
+    /** The calendar insert the app started: at 9 o'clock, not all day, once. Returns its start. */
+    private Calendar assertInsertedOnceAtNine() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, intent.getAction());
+        Calendar begin = Calendar.getInstance();
+        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
         assertFalse(intent.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true));
         String rule = intent.getStringExtra(CalendarContract.Events.RRULE);
         assertTrue(rule, rule == null || rule.contains("COUNT=1"));
+        return begin;
     }
 
     @Test
@@ -140,14 +147,9 @@ public class MyAppointmentsTest {
     @Test
     public void addToCalendarFiresTheInsertIntentAtTheAppointmentsTime() throws Exception {
         search("278112012344", 2).getChildAt(0).findViewById(R.id.add_calender).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_INSERT, intent.getAction());
-        Calendar begin = Calendar.getInstance();
-        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
-        assertEquals(LocalDate.now().plusDays(3).getDayOfYear(), begin.get(Calendar.DAY_OF_YEAR));
-        assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
         assertEquals("Zakat calculation advice", intent.getStringExtra(CalendarContract.Events.DESCRIPTION));
-        assertOnceAtItsHour(intent);
+        assertEquals(LocalDate.now().plusDays(3).getDayOfYear(), assertInsertedOnceAtNine().get(Calendar.DAY_OF_YEAR));
     }
 
     @Test
@@ -155,12 +157,7 @@ public class MyAppointmentsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         open(search("278112012344", 2), 0, activity.getString(R.string.new_appointment));
         click(activity, R.id.add_to_calender);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_INSERT, intent.getAction());
-        Calendar begin = Calendar.getInstance();
-        begin.setTimeInMillis(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
-        assertEquals(9, begin.get(Calendar.HOUR_OF_DAY));
-        assertOnceAtItsHour(intent);
+        assertInsertedOnceAtNine();
     }
 
     @Test

@@ -145,11 +145,7 @@ public class SecurityDeskTest {
         login("Gate#2031");
         await(activity, R.id.content_frame);
         scanner().handleResult(new Result("https://example.com/some-page", null, null, BarcodeFormat.QR_CODE));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.not_valid_qr), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertNotValidAndOkClosesIt();
     }
 
     @Test
@@ -157,6 +153,11 @@ public class SecurityDeskTest {
         login("Gate#2031");
         await(activity, R.id.content_frame);
         scanner().handleResult(new Result("https://visits.ministry.example/Home/SubmitSecurityRegister/99", null, null, BarcodeFormat.QR_CODE));
+        assertNotValidAndOkClosesIt();
+    }
+
+    /** The not-valid dialog shows (after the backend's answer, if any) and its OK closes it. */
+    private void assertNotValidAndOkClosesIt() throws InterruptedException {
         Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.not_valid_qr), shadowOf(dialog).getMessage().toString());
