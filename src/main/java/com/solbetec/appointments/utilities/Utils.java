@@ -109,14 +109,14 @@ public class Utils {
         if (strCivilId.trim().equalsIgnoreCase(""))
             return false;
 
-        // Anything that is not a number returns false, as do strings that are not exactly 12
-        // characters long.
+        // Anything that is not a number returns false, as do a leading sign and strings that are
+        // not exactly 12 characters long.
         try {
             Long.parseLong(strCivilId);
         } catch (NumberFormatException e) {
             return false;
         }
-        if (strCivilId.length() == 12) {
+        if (strCivilId.length() == 12 && Character.isDigit(strCivilId.charAt(0))) {
             int AI;
             int iChk;
             // weighted sum of the first 11 digits; the 12th digit is the check digit

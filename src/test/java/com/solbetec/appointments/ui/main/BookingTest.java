@@ -123,8 +123,9 @@ public class BookingTest {
     }
 
     @Test
-    public void aCivilIdWithALetterShowsItsErrorAndGoesNoFurther() {
+    public void aCivilIdWithALetterOrASignShowsItsErrorAndGoesNoFurther() {
         assertRefused("28501011235a");
+        assertRefused("+85010112359");
     }
 
     @Test
