@@ -82,7 +82,7 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.qr_code));
         // Request the camera permission
         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
-        ViewGroup contentFrame = (ViewGroup) view.findViewById(R.id.content_frame);
+        ViewGroup contentFrame = view.findViewById(R.id.content_frame);
         // The scanner view is built in code and placed inside content_frame from the layout.
         mScannerView = new ZXingScannerView(getActivity());
         contentFrame.addView(mScannerView);
@@ -121,7 +121,7 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
             ((MainActivity) getActivity()).getFragmentStack().toString();
             // The top of the activity's fragment stack names the visible fragment, which is hidden
             // rather than removed so it can be shown again.
-            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
             transaction.hide(currentFragment);
             ((MainActivity) getActivity()).getFragmentStack().add(tag);
             ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.qr_code));

@@ -160,7 +160,7 @@ public class SecurityLoginFragment extends Fragment implements SecurityLoginMvpV
             ((MainActivity) getActivity()).getFragmentStack().toString();
             currentFragment = getActivity().
                     getSupportFragmentManager().
-                    findFragmentByTag((String) ((MainActivity) getActivity())
+                    findFragmentByTag(((MainActivity) getActivity())
                             .getFragmentStack().peek());
             // The screen named at the top of the fragment stack is hidden, not removed, so back
             // returns to it.
