@@ -25,15 +25,15 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
 
     @Override
     public void appointmentDetails(String token) {
-        (getMvpView()).showProgress();
+        getMvpView().showProgress();
         // Offline, no request is sent and the progress indicator is hidden again.
-        if ((getMvpView()).checkInternet()){
+        if (getMvpView().checkInternet()){
             disposable = ApiClient.getInstance().getAppointmentDetails(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 // Only 200 to 202 reach setAppointmentDetailsResponse and 500
                                 // reaches error; other codes go to onResponseFailure.
                                 switch (response.code()) {
@@ -44,7 +44,7 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
                                         break;
 
                                     case 500:
-                                        (getMvpView()).error();
+                                        getMvpView().error();
                                         break;
 
                                     default:
@@ -52,17 +52,17 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
                                         break;
                                 }
                             },error -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 // Transport and parsing failures land here and go to
                                 // onResponseFailure.
                                 if (error instanceof HttpException) {
                                     ((HttpException) error).response().code();
                                 }
-                                (getMvpView()).onResponseFailure(error);
+                                getMvpView().onResponseFailure(error);
                             }
                     );
         } else {
-            (getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
     @Override
