@@ -129,8 +129,7 @@ public class SecurityLoginFragment extends Fragment implements SecurityLoginMvpV
 
     @Override
     public boolean checkInternet() {
-        boolean connected = CheckInternet.isNetwork(getActivity());
-        return connected;
+        return CheckInternet.isNetwork(getActivity());
     }
 
     /**
