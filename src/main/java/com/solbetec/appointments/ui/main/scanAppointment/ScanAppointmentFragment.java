@@ -189,8 +189,8 @@ public class ScanAppointmentFragment extends Fragment implements ScanAppointment
         // The prefix may appear anywhere in the scanned text, not only at its start.
         if (rawResult.getText().contains("https://visits.ministry.example/Home/SubmitSecurityRegister/")) {
             // The remainder after the register URL is the appointment id
-            String subString = rawResult.getText().replace("https://visits.ministry.example/Home/SubmitSecurityRegister/", "").trim();
-            scanAppointmentPresenter.appointmentDetails(subString);
+            String appointmentId = rawResult.getText().replace("https://visits.ministry.example/Home/SubmitSecurityRegister/", "").trim();
+            scanAppointmentPresenter.appointmentDetails(appointmentId);
         } else {
             // Any other code shows a dialog whose action restarts scanning through updateScanner.
             invalidDialog = new InvalidDialog(getActivity(), getResources().getString(R.string.not_valid_qr), updateScanner);
