@@ -37,16 +37,16 @@ public class MasajidAdaptor extends RecyclerView.Adapter<MasajidAdaptor.Employee
     public static final int VIEW_TYPE_NORMAL = 0x01;
     private ArrayList<MasajidModel> dataList = new ArrayList<>();
     Context context;
-    MasjidItemClickListner homeItemClickListner;
+    MasjidItemClickListner masjidItemClickListner;
     private ImageLoadingListener animateFirstListener;
     DisplayImageOptions options;
 
     String mLanguage;
 
 
-    public MasajidAdaptor(MasjidItemClickListner records,Context context) {
+    public MasajidAdaptor(MasjidItemClickListner masjidItemClickListner,Context context) {
         this.context = context;
-        homeItemClickListner = records;
+        this.masjidItemClickListner = masjidItemClickListner;
         // A missing or failing image URI shows home_apps_button. Loaded images are cached both in
         // memory and on disk.
         options = new DisplayImageOptions.Builder()
@@ -96,7 +96,7 @@ public class MasajidAdaptor extends RecyclerView.Adapter<MasajidAdaptor.Employee
             public void onClick(View view) {
                 // position is the index captured when the row was bound, so the listener reads
                 // whatever entry sits at that index at click time.
-                homeItemClickListner.onItemClick(dataList,position);
+                masjidItemClickListner.onItemClick(dataList,position);
             }
         });
 

@@ -51,7 +51,7 @@ public class MasajidFragment extends Fragment implements MasajidMvpView {
     KProgressHUD hud;
 
     MasajidPresenter masajidPresenter;
-    MasajidAdaptor homeAdaptor;
+    MasajidAdaptor masajidAdaptor;
     @BindView(R.id.recylce_view)
     RecyclerView mRecyclerView;
 
@@ -135,8 +135,8 @@ private void initView(){
     mRecyclerView.setLayoutManager(linearLayoutManager);
     hud = KProgressHUD.create(getActivity())
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-    homeAdaptor = new MasajidAdaptor(masjidItemClickListner, getActivity());
-    mRecyclerView.setAdapter(homeAdaptor);
+    masajidAdaptor = new MasajidAdaptor(masjidItemClickListner, getActivity());
+    mRecyclerView.setAdapter(masajidAdaptor);
 
     mFusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
@@ -186,11 +186,11 @@ private void initView(){
     public void setMasajidResponse(MasajidResponse masajidResponse) {
         // The first page replaces the rows and the paging starts again from it. getItems() must be
         // non-null.
-        homeAdaptor.clear();
+        masajidAdaptor.clear();
         pageNo = 1;
         for (int i = 0; i < masajidResponse.getItems().size(); i++)
-            homeAdaptor.add(masajidResponse.getItems().get(i));
-        homeAdaptor.notifyDataSetChanged();
+            masajidAdaptor.add(masajidResponse.getItems().get(i));
+        masajidAdaptor.notifyDataSetChanged();
     }
     @Override
     public void setMasajidLoadMoreResponse(MasajidResponse masajidResponse) {
@@ -204,8 +204,8 @@ loadingPB.setVisibility(View.GONE);
 
 
         for (int i = 0; i < masajidResponse.getItems().size(); i++)
-            homeAdaptor.add(masajidResponse.getItems().get(i));
-        homeAdaptor.notifyDataSetChanged();
+            masajidAdaptor.add(masajidResponse.getItems().get(i));
+        masajidAdaptor.notifyDataSetChanged();
     }
 
 
