@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MasajidJobsTest {
+public class MasajidTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class EvaluationJobsTest {
+public class EvaluationTest {
 
     private static final String NO_EVALUATION = "لا يوجد تقييم";
     private MainActivity activity;
