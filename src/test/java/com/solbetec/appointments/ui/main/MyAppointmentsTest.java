@@ -82,7 +82,6 @@ public class MyAppointmentsTest {
         return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity).count();
     }
 
-    /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
     /** The calendar insert the app started: at 9 o'clock, not all day, once. Returns its start. */
     private Calendar assertInsertedOnceAtNine() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
