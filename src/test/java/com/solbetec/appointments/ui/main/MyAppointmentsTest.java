@@ -39,7 +39,6 @@ import static com.solbetec.appointments.ui.main.Screens.top;
 import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
