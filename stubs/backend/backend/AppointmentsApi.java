@@ -49,31 +49,31 @@ class AppointmentsApi {
         if (!BackendServer.headers(exchange, "Awqaf")) {
             return;
         }
-        String[] s = BackendServer.segments(exchange, PATH);
-        String key = exchange.getRequestMethod() + " " + String.join("/", s);
+        String[] segments = BackendServer.segments(exchange, PATH);
+        String key = exchange.getRequestMethod() + " " + String.join("/", segments);
         Map<String, String> query = BackendServer.query(exchange);
         Object answer = null;
         if (key.equals("GET Departments")) {
             answer = departments(query);
         } else if (key.matches("GET Departments/[^/]+/Services")) {
-            answer = services(s[1]);
+            answer = services(segments[1]);
         } else if (key.matches("GET CivilId/[^/]+/[^/]+")) {
-            answer = civilId(s[1], s[2]);
+            answer = civilId(segments[1], segments[2]);
         } else if (key.matches("GET Appointments/HasAppointment/[^/]+/[^/]+")) {
-            answer = hasAppointment(s[2], s[3]);
+            answer = hasAppointment(segments[2], segments[3]);
         } else if (key.matches("GET Services/[^/]+/Dates")) {
-            answer = dates(s[1]);
+            answer = dates(segments[1]);
         } else if (key.equals("POST Appointments")) {
             answer = add(BackendServer.body(exchange, JsonObject.class));
         } else if (key.equals("GET Appointments")) {
             answer = list(query);
         } else if (key.matches("GET Appointments/[^/]+")) {
-            JsonObject booking = booking(s[1]);
+            JsonObject booking = booking(segments[1]);
             answer = result(booking == null, booking == null ? null : details(booking));
         } else if (key.matches("POST Appointments/[^/]+/Cancel")) {
-            answer = changeStatus(s[1], "CANCELED BY USER");
+            answer = changeStatus(segments[1], "CANCELED BY USER");
         } else if (key.matches("POST Appointments/[^/]+/Confirm")) {
-            answer = changeStatus(s[1], "ATTENDED");
+            answer = changeStatus(segments[1], "ATTENDED");
         } else if (key.equals("POST Security/Login")) {
             answer = login(BackendServer.body(exchange, JsonObject.class));
         }
