@@ -39,7 +39,6 @@ import static com.solbetec.appointments.ui.main.Screens.top;
 import static com.solbetec.appointments.ui.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +81,6 @@ public class MyAppointmentsTest {
         return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity).count();
     }
 
-    /** The calendar event keeps the appointment's hour and occurs once: not all-day, and no rule repeats it. */
     /** The calendar insert the app started: at 9 o'clock, not all day, once. Returns its start. */
     private Calendar assertInsertedOnceAtNine() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
