@@ -78,7 +78,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
                 String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
                 // peek needs a non-empty stack whose top tag belongs to a fragment that was added
                 // with that tag, since the result is passed to hide.
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
                 ((MainActivity) getActivity()).getTitleStack().add(model.get(postion).getName());
@@ -102,7 +102,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
                 /* Check current visible fragment to hide it if other fragment is inflated */
                 String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
                 ((MainActivity) getActivity()).getTitleStack().add(model.get(postion).getName());
@@ -187,7 +187,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
         /* Check current visible fragment to hide it if other fragment is inflated */
         String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(this.getResources().getString(R.string.evaluate_result));
@@ -212,7 +212,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
         /* Check current visible fragment to hide it if other fragment is inflated */
         String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.employee_window));
@@ -238,7 +238,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
         /* Check current visible fragment to hide it if other fragment is inflated */
         String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.evaluation));
@@ -257,7 +257,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         tag = masajidFragment.toString();
         /* Check current visible fragment to hide it if other fragment is inflated */
         String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.masajid));
@@ -288,10 +288,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         // Shows the button row and appends only the items whose getPublic is true. The adapter is
         // not cleared first, so each response adds to the rows already shown.
         mLinearLayout.setVisibility(View.VISIBLE);
-        // getItems must not be null. Each element is cast to ServicesModel.
+        // getItems must not be null.
         for (int i = 0; i < servicesResponse.getItems().size(); i++) {
-            if (((ServicesModel) servicesResponse.getItems().get(i)).getPublic())
-                homeAdaptor.add((ServicesModel) servicesResponse.getItems().get(i));
+            if (servicesResponse.getItems().get(i).getPublic())
+                homeAdaptor.add(servicesResponse.getItems().get(i));
         }
         // A single full refresh after all the adds, because add does not notify.
         homeAdaptor.notifyDataSetChanged();
