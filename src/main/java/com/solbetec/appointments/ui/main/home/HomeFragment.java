@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Home screen. It lists the public services from the presenter and opens child screens by pushing
  * onto MainActivity's fragment and title stacks.
  */
-public class HomeFragment extends androidx.fragment.app.Fragment implements HomeMvpView {
+public class HomeFragment extends Fragment implements HomeMvpView {
 
     private View view;
     HomePresenter<HomeMvpView> homePresenter;
@@ -75,7 +75,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
                 tag = categoriesFragment.toString();
 
                 /* Check current visible fragment to hide it if other fragment is inflated */
-                String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
                 // peek needs a non-empty stack whose top tag belongs to a fragment that was added
                 // with that tag, since the result is passed to hide.
                 currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
@@ -101,7 +100,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
                 tag = webViewFragment.toString();
 
                 /* Check current visible fragment to hide it if other fragment is inflated */
-                String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
                 currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -183,10 +181,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         EmplpoyeeEvaluationFragment emplpoyeeEvaluationFragment = new EmplpoyeeEvaluationFragment();
-        tag = (emplpoyeeEvaluationFragment.toString());
+        tag = emplpoyeeEvaluationFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
         currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -211,7 +208,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         tag = webViewFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
         currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -237,7 +233,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         tag = webViewFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
         currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -256,7 +251,6 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         MasajidFragment masajidFragment = new MasajidFragment();
         tag = masajidFragment.toString();
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
         currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -279,8 +273,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
     @Override
     public boolean checkInternet() {
-        boolean network = CheckInternet.isNetwork(getActivity());
-        return network;
+        return CheckInternet.isNetwork(getActivity());
     }
 
     @Override
