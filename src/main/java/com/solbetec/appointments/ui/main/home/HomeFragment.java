@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements HomeMvpView {
     }
 
     @OnClick(R.id.evaluate_image)
-    void evalutate() {
+    void evaluate() {
         getActivity().findViewById(R.id.notification_button).setVisibility(View.GONE);
         getActivity().findViewById(R.id.notification_button).setVisibility(View.GONE);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

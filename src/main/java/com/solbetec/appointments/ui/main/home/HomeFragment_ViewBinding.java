@@ -62,12 +62,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.homeEmployee();
       }
     });
-    view = Utils.findRequiredView(source, R.id.evaluate_image, "method 'evalutate'");
+    view = Utils.findRequiredView(source, R.id.evaluate_image, "method 'evaluate'");
     evaluateImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.evalutate();
+        target.evaluate();
       }
     });
     view = Utils.findRequiredView(source, R.id.location_image, "method 'masajid'");
