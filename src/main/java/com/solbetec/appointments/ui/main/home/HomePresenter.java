@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -43,9 +45,9 @@ public class HomePresenter <V extends HomeMvpView> extends BasePresenter<V> impl
                         // Only 200, 201 and 202 reach setHomeResponse. Any other code hides the
                         // progress indicator and goes to onResponseFailure.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setHomeResponse(response.body());
                                 break;
                             default:
