@@ -38,7 +38,7 @@ public class CategoriesAdaptor extends RecyclerView.Adapter<CategoriesAdaptor.Em
     private ArrayList<ServicesModel> dataList = new ArrayList<>();
     Context context;
     String mLanguage;
-    CategoriesItemClickListner homeItemClickListner;
+    CategoriesItemClickListner categoriesItemClickListner;
     DisplayImageOptions options;
     private ImageLoadingListener animateFirstListener ;
 
@@ -49,8 +49,8 @@ public class CategoriesAdaptor extends RecyclerView.Adapter<CategoriesAdaptor.Em
     /**
      * Only appends to the list, so the caller must notify the adapter before the new row shows.
      */
-    public void add(ServicesModel moldel) {
-        dataList.add(moldel);
+    public void add(ServicesModel model) {
+        dataList.add(model);
     }
 
     public static class EmployeeViewHolder extends RecyclerView.ViewHolder {
@@ -91,7 +91,7 @@ public class CategoriesAdaptor extends RecyclerView.Adapter<CategoriesAdaptor.Em
 
     public CategoriesAdaptor(CategoriesItemClickListner categoriesItemClickListner, Context context) {
         this.context=context;
-        this.homeItemClickListner=categoriesItemClickListner;
+        this.categoriesItemClickListner=categoriesItemClickListner;
 
         // An empty URI or a failed load shows home_apps_button. Loaded images are cached in memory
         // and on disk and are shown without a fade.
@@ -145,7 +145,7 @@ public class CategoriesAdaptor extends RecyclerView.Adapter<CategoriesAdaptor.Em
             @Override
             public void onClick(View v) {
 
-                homeItemClickListner.onItemClick(dataList,position);
+                categoriesItemClickListner.onItemClick(dataList,position);
 
             }
         });

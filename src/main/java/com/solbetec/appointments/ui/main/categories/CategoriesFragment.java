@@ -37,7 +37,7 @@ public class CategoriesFragment extends Fragment implements CategoriesMvpView {
     String id="";
     String name="";
 
-    private CategoriesItemClickListner homeItemClickListner=new CategoriesItemClickListner() {
+    private CategoriesItemClickListner categoriesItemClickListner=new CategoriesItemClickListner() {
         @Override
         public void onItemClick(ArrayList<ServicesModel> dataList, int pos) {
             // As on the home screen: a row with children opens its sub-services, any other its link.
@@ -100,7 +100,7 @@ public class CategoriesFragment extends Fragment implements CategoriesMvpView {
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
 
-        categoriesAdaptor=new CategoriesAdaptor(homeItemClickListner,getActivity());
+        categoriesAdaptor=new CategoriesAdaptor(categoriesItemClickListner,getActivity());
         mRecyclerView.setAdapter(categoriesAdaptor);
 
 

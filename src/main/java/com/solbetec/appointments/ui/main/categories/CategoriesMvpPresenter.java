@@ -7,5 +7,5 @@ public interface CategoriesMvpPresenter <V extends CategoriesMvpView> extends Mv
     /**
      * Fetches categories for the given value and reports back through the view.
      */
-    void getCategories(String tag);
+    void getCategories(String id);
 }
