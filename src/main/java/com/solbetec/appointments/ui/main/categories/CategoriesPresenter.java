@@ -56,8 +56,7 @@ public class CategoriesPresenter <V extends CategoriesMvpView> extends BasePrese
                         // including HTTP errors.
                         getMvpView().hideProgress();
                         if (throwable instanceof HttpException) {
-                            final HttpException exception = (HttpException) throwable;
-                            int errorCode = exception.response().code();
+                            ((HttpException) throwable).response().code();
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
