@@ -61,7 +61,7 @@ public class DepartmentActivity extends AppCompatActivity implements DepartmentM
         // Attach before any presenter call, since the presenter reaches the screen through
         // getMvpView.
         departmentPresenter.onAttach(this);
-        // The hud must exist before getDepartmets, which shows progress right away.
+        // The hud must exist before getDepartments, which shows progress right away.
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -70,7 +70,7 @@ public class DepartmentActivity extends AppCompatActivity implements DepartmentM
         departmentAdaptor = new DepartmentAdaptor(departmentItemClickListner, this);
         mRecyclerView.setAdapter(departmentAdaptor);
         // Requests page "1" with page size "100"; only that one page is loaded.
-        departmentPresenter.getDepartmets("1", "100");
+        departmentPresenter.getDepartments("1", "100");
 
     }
 

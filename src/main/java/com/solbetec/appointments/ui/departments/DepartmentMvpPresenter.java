@@ -8,6 +8,6 @@ public interface DepartmentMvpPresenter  <V extends DepartmentMvpView> extends M
     /**
      * Page number and page size are strings, passed unchanged to the request.
      */
-    void getDepartmets(String pageNumber, String pageSize);
+    void getDepartments(String pageNumber, String pageSize);
 
 }

@@ -17,7 +17,7 @@ public interface DepartmentMvpView  extends MvpView {
 
     boolean checkInternet();
 
-    void setDepartmentResponse(DepartmentResponse employeeResponse);
+    void setDepartmentResponse(DepartmentResponse departmentResponse);
 
     Context getContext();
 

@@ -32,7 +32,7 @@ public class DepartmentPresenter<V extends DepartmentMvpView> extends BasePresen
     }
 
     @Override
-    public void getDepartmets(String pageNumber, String pageSize) {
+    public void getDepartments(String pageNumber, String pageSize) {
         // Progress is shown before the connectivity check.
         getMvpView().showProgress();
             if (getMvpView().checkInternet()) {
