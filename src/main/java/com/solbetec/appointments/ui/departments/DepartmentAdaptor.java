@@ -31,9 +31,9 @@ public class DepartmentAdaptor extends RecyclerView.Adapter<DepartmentAdaptor.Em
     Context context;
 
 
-    public DepartmentAdaptor(DepartmentItemClickListner employeeItemClickListner, Context context) {
+    public DepartmentAdaptor(DepartmentItemClickListner departmentItemClickListner, Context context) {
 
-        recyclerItemClickListener = employeeItemClickListner;
+        recyclerItemClickListener = departmentItemClickListner;
         dataList = new ArrayList<>();
         this.context = context;
 
@@ -61,9 +61,7 @@ public class DepartmentAdaptor extends RecyclerView.Adapter<DepartmentAdaptor.Em
 
     @Override
     public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-
-        view = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.department_row, parent, false);
         return new EmployeeViewHolder(view);
 
