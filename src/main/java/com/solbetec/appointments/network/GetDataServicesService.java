@@ -29,7 +29,7 @@ public interface GetDataServicesService {
     Observable<Response<MasajidResponse>> getMasajid(
             @Query("Lat") String lat,
             @Query("Lon") String lon,
-            @Query("PageNumber") String pageNumbers,
+            @Query("PageNumber") String pageNumber,
             @Query("PageSize") String pageSize
 
     );

@@ -43,7 +43,7 @@ public interface GetEvaluationDataService {
     Observable<Response<EvaluationModel>> evaluation(
             @Header("Awqaf") String key,
 
-            @Path("civilId") String id
+            @Path("civilId") String civilId
     );
 
 }

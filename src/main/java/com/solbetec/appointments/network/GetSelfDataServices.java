@@ -36,12 +36,12 @@ public interface GetSelfDataServices {
     Observable<Response<EmployeeLoginResponse>> employeeLogin(
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
-            @Body HashMap<Object, Object> manga);
+            @Body HashMap<Object, Object> body);
     Observable<Response<JobModelResponse>> roles(
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
-            @Path("civilId") String except
+            @Path("civilId") String civilId
     );
 
     @GET("pa/pa0005/{userName}")
@@ -98,8 +98,8 @@ public interface GetSelfDataServices {
             @Header("Authorization") String authHeader,
 
             @Path("personalNo") String personalNo,
-            @Path("startDate") String callYear,
-            @Path("endDate") String supervisorPersonalNo
+            @Path("startDate") String startDate,
+            @Path("endDate") String endDate
     );
 
     /**
@@ -120,7 +120,7 @@ public interface GetSelfDataServices {
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
-            @Body HashMap<String, String> manga
+            @Body HashMap<String, String> body
 
     );
 
@@ -133,7 +133,7 @@ public interface GetSelfDataServices {
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
-            @Body HashMap<String, String> manga
+            @Body HashMap<String, String> body
     );
 
     @POST("lm/lm0015")
@@ -141,7 +141,7 @@ public interface GetSelfDataServices {
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
-            @Body HashMap<String, String> manga
+            @Body HashMap<String, String> body
     );
 
     @POST("lm/lm0016")
@@ -149,7 +149,7 @@ public interface GetSelfDataServices {
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
-            @Body HashMap<String, String> manga
+            @Body HashMap<String, String> body
     );
 
 }
