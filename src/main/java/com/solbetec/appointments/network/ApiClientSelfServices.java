@@ -62,7 +62,7 @@ public class ApiClientSelfServices {
     }
 
     public Observable<Response<AbsenceModelResponse>> absence(String personnelNo, String startDate, String endDate) {
-        return service.abscense(RetrofitFactory.AWQAF_KEY, RetrofitFactory.AUTHORIZATION, personnelNo, startDate, endDate);
+        return service.absence(RetrofitFactory.AWQAF_KEY, RetrofitFactory.AUTHORIZATION, personnelNo, startDate, endDate);
     }
 
     public Observable<Response<FollowVacationsResponse>> followVacations(String personelNo) {

@@ -93,7 +93,7 @@ public interface GetSelfDataServices {
 
 
     @GET("tm/tm0011/{personalNo}/{startDate}/{endDate}")
-    Observable<Response<AbsenceModelResponse>> abscense(
+    Observable<Response<AbsenceModelResponse>> absence(
             @Header("Awqaf") String key,
             @Header("Authorization") String authHeader,
 
