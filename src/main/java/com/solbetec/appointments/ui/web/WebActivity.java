@@ -78,7 +78,7 @@ public class WebActivity extends AppCompatActivity {
         // onPageFinished() can fire more than once, for example on redirects. Dismissing a spinner
         // that is already hidden does nothing.
         mWebView.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(WebView view, String paramAnonymousString) {
+            public void onPageFinished(WebView view, String url) {
                 hud.dismiss();
             }
 
