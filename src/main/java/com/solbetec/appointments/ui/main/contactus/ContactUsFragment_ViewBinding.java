@@ -11,9 +11,9 @@ import com.solbetec.appointments.R;
 public class ContactUsFragment_ViewBinding implements Unbinder {
     private ContactUsFragment target;
 
-    private View view7f0a00f4;
-    private View view7f0a0076;
-    private View view7f0a009b;
+    private View locationButtonView;
+    private View contactUsButtonView;
+    private View emailButtonView;
 
 
     public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
@@ -24,7 +24,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks this id, so each button must exist in the
         // inflated layout.
         view = Utils.findRequiredView(source, R.id.location_button, "method 'location'");
-        view7f0a00f4 = view;
+        locationButtonView = view;
         // Debouncing listeners drop a repeat click that arrives before the first one has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.contact_us_button, "method 'contactUs'");
-        view7f0a0076 = view;
+        contactUsButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.email_button, "method 'email'");
-        view7f0a009b = view;
+        emailButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,11 +60,11 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;
 
-        view7f0a00f4.setOnClickListener(null);
-        view7f0a00f4 = null;
-        view7f0a0076.setOnClickListener(null);
-        view7f0a0076 = null;
-        view7f0a009b.setOnClickListener(null);
-        view7f0a009b = null;
+        locationButtonView.setOnClickListener(null);
+        locationButtonView = null;
+        contactUsButtonView.setOnClickListener(null);
+        contactUsButtonView = null;
+        emailButtonView.setOnClickListener(null);
+        emailButtonView = null;
     }
 }
