@@ -103,7 +103,7 @@ public class ContactUsFragment extends Fragment {
                     @Override
                     public void onGranted() {
 
-                        readTheContacts(getResources().getString(R.string.call));
+                        dial(getResources().getString(R.string.call));
 
                     }
                 });
@@ -115,7 +115,7 @@ public class ContactUsFragment extends Fragment {
      * The number comes from the call string resource. Appending "" turns a null into the text
      * "null", which the check below rejects together with an empty string.
      */
-    private void readTheContacts(String contact) {
+    private void dial(String contact) {
 
         String phone = contact + "";
 
