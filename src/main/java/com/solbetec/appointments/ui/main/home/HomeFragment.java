@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Home screen. It lists the public services from the presenter and opens child screens by pushing
  * onto MainActivity's fragment and title stacks.
  */
-public class HomeFragment extends androidx.fragment.app.Fragment implements HomeMvpView {
+public class HomeFragment extends Fragment implements HomeMvpView {
 
     private View view;
     HomePresenter<HomeMvpView> homePresenter;
@@ -75,10 +75,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
                 tag = categoriesFragment.toString();
 
                 /* Check current visible fragment to hide it if other fragment is inflated */
-                String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
                 // peek needs a non-empty stack whose top tag belongs to a fragment that was added
                 // with that tag, since the result is passed to hide.
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
                 ((MainActivity) getActivity()).getTitleStack().add(model.get(postion).getName());
@@ -101,8 +100,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
                 tag = webViewFragment.toString();
 
                 /* Check current visible fragment to hide it if other fragment is inflated */
-                String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
                 ((MainActivity) getActivity()).getTitleStack().add(model.get(postion).getName());
@@ -183,11 +181,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         EmplpoyeeEvaluationFragment emplpoyeeEvaluationFragment = new EmplpoyeeEvaluationFragment();
-        tag = (emplpoyeeEvaluationFragment.toString());
+        tag = emplpoyeeEvaluationFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(this.getResources().getString(R.string.evaluate_result));
@@ -211,8 +208,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         tag = webViewFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.employee_window));
@@ -222,7 +218,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
     }
 
     @OnClick(R.id.evaluate_image)
-    void evalutate() {
+    void evaluate() {
         getActivity().findViewById(R.id.notification_button).setVisibility(View.GONE);
         getActivity().findViewById(R.id.notification_button).setVisibility(View.GONE);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -237,8 +233,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         tag = webViewFragment.toString();
 
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.evaluation));
@@ -256,8 +251,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         MasajidFragment masajidFragment = new MasajidFragment();
         tag = masajidFragment.toString();
         /* Check current visible fragment to hide it if other fragment is inflated */
-        String redFrag = ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
         ft.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.masajid));
@@ -279,8 +273,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
 
     @Override
     public boolean checkInternet() {
-        boolean network = CheckInternet.isNetwork(getActivity());
-        return network;
+        return CheckInternet.isNetwork(getActivity());
     }
 
     @Override
@@ -288,10 +281,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements Home
         // Shows the button row and appends only the items whose getPublic is true. The adapter is
         // not cleared first, so each response adds to the rows already shown.
         mLinearLayout.setVisibility(View.VISIBLE);
-        // getItems must not be null. Each element is cast to ServicesModel.
+        // getItems must not be null.
         for (int i = 0; i < servicesResponse.getItems().size(); i++) {
-            if (((ServicesModel) servicesResponse.getItems().get(i)).getPublic())
-                homeAdaptor.add((ServicesModel) servicesResponse.getItems().get(i));
+            if (servicesResponse.getItems().get(i).getPublic())
+                homeAdaptor.add(servicesResponse.getItems().get(i));
         }
         // A single full refresh after all the adds, because add does not notify.
         homeAdaptor.notifyDataSetChanged();
