@@ -24,7 +24,6 @@ import com.solbetec.appointments.model.EvaluationByYearResponse;
 import com.solbetec.appointments.model.EvaluationModel;
 import com.solbetec.appointments.model.EvaluationYearModel;
 import com.solbetec.appointments.model.EvaluationYearResponse;
-import com.solbetec.appointments.model.PercentageModel;
 import com.solbetec.appointments.model.PercentageResponse;
 import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.utilities.CheckInternet;
@@ -231,10 +230,10 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
     // against bands 0–49, 50–74 and 75–100 picks the third. If no band matches, the text stays
     // empty.
     for (int i = 0; i < response.getData().size(); i++) {
-      int from = ((PercentageModel) response.getData().get(i)).getFrom();
-      int to = ((PercentageModel) response.getData().get(i)).getTo();
+      int from = response.getData().get(i).getFrom();
+      int to = response.getData().get(i).getTo();
       if (evaluation >= from && evaluation <= to) {
-        mResultTextView.setText(((PercentageModel) response.getData().get(i)).getName());
+        mResultTextView.setText(response.getData().get(i).getName());
         break;
       }
     }

@@ -116,7 +116,7 @@ public class EmployeeFragment extends Fragment implements EmployeeMvpView {
                 // The visible fragment is found by the tag on top of MainActivity's fragment
                 // stack. It is hidden rather than replaced, so it is still there when the back
                 // stack pops.
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
 
                 fragmentTransaction.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -137,7 +137,7 @@ public class EmployeeFragment extends Fragment implements EmployeeMvpView {
                 nextFragment.setArguments(bundle);
                 tag = nextFragment.toString();
                 ((MainActivity) getActivity()).getFragmentStack().toString();
-                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
 
                 fragmentTransaction.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -165,7 +165,7 @@ public class EmployeeFragment extends Fragment implements EmployeeMvpView {
         nextFragment.setArguments(bundle);
         tag = nextFragment.toString();
         ((MainActivity) getActivity()).getFragmentStack().toString();
-        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+        currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
 
         fragmentTransaction.hide(currentFragment);
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
@@ -204,8 +204,8 @@ public class EmployeeFragment extends Fragment implements EmployeeMvpView {
 
         // Only non-public services are listed for employees
         for (int i = 0; i < serviceResponse.getItems().size(); i++) {
-            if (!((ServicesModel) serviceResponse.getItems().get(i)).getPublic()) {
-                homeAdaptor.add((ServicesModel) serviceResponse.getItems().get(i));
+            if (!serviceResponse.getItems().get(i).getPublic()) {
+                homeAdaptor.add(serviceResponse.getItems().get(i));
             }
         }
         // One full refresh after all additions, since add() does not notify.

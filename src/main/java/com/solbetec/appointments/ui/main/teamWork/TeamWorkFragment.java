@@ -170,7 +170,7 @@ public class TeamWorkFragment extends Fragment implements TeamWorkMvpView {
 /*
 add fragment
  */
-            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
             // The current fragment is looked up from the stack top before the new tag is pushed.
             // If this ran after the push, peek would return a tag that is not yet committed and
             // hide would get null.
@@ -206,7 +206,7 @@ add fragment
         // once after the loop.
         for (int x = 0; x < response.getIItems().size(); x++) {
 
-            teamWorkAdaptor.add((EmployeeModel) response.getIItems().get(x));
+            teamWorkAdaptor.add(response.getIItems().get(x));
         }
         teamWorkAdaptor.notifyDataSetChanged();
     }
@@ -217,7 +217,7 @@ add fragment
         // once after the loop.
         for (int x = 0; x < response.getIItems().size(); x++) {
 
-            superVisorAdaptor.add((SuperVisorResult) response.getIItems().get(x));
+            superVisorAdaptor.add(response.getIItems().get(x));
         }
         superVisorAdaptor.notifyDataSetChanged();
     }
