@@ -196,8 +196,7 @@ add fragment
 
     @Override
     public boolean checkInternet() {
-        boolean isInternet = CheckInternet.isNetwork(getActivity());
-        return isInternet;
+        return CheckInternet.isNetwork(getActivity());
     }
 
     @Override

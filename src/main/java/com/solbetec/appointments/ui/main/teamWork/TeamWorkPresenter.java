@@ -1,7 +1,6 @@
 package com.solbetec.appointments.ui.main.teamWork;
 
 import com.solbetec.appointments.data.DataManager;
-import com.solbetec.appointments.model.EmployeeResponse;
 import com.solbetec.appointments.network.ApiClientSelfServices;
 import com.solbetec.appointments.ui.base.BasePresenter;
 
@@ -50,8 +49,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                                     case 200:
                                     case 201:
                                     case 202:
-                                        EmployeeResponse response = newsItemResponse.body();
-                                        getMvpView().setTeamWork(response);
+                                        getMvpView().setTeamWork(newsItemResponse.body());
 
                                         break;
                                     default:
@@ -62,7 +60,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                             throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int code = ((HttpException) throwable).response().code();
+                                    ((HttpException) throwable).response().code();
                                 }
                                 // Every error, HTTP or not, hides progress first and then goes to
                                 // onResponseFailure.
@@ -106,7 +104,7 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                             throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int code = ((HttpException) throwable).response().code();
+                                    ((HttpException) throwable).response().code();
                                 }
                                 // Every error, HTTP or not, hides progress first and then goes to
                                 // onResponseFailure.

@@ -280,7 +280,7 @@ public class AbsenceCalenderFragment extends Fragment implements AbsenceCalender
                 String mEndDays = "";
 
                 if (mMonth == 12) {
-                    mEndDays = String.valueOf("01");
+                    mEndDays = "01";
                     mYear = mYear + 1;
                 } else {
                     mEndDays = String.valueOf(mMonth + 1);

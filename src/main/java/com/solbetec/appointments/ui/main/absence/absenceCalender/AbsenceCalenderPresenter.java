@@ -11,7 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * Fetches absence records for one personnel number and date range, then passes them to the view.
@@ -68,8 +67,7 @@ public class AbsenceCalenderPresenter<V extends AbsenceCalenderMvpView> extends 
                                 // view.
                                 getMvpView().hideProgress();
                                 if (error instanceof HttpException) {
-                                    Response response = ((HttpException) error).response();
-                                    int statusCode = response.code();
+                                    ((HttpException) error).response().code();
                                 }
                                 getMvpView().onResponseFailure(error);
                             });

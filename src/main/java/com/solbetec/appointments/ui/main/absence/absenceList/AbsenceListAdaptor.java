@@ -59,8 +59,7 @@ public class AbsenceListAdaptor extends RecyclerView.Adapter<AbsenceListAdaptor.
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.absence_row, parent, false);
-        AbsenceListAdaptor.EmployeeViewHolder viewHolder = new AbsenceListAdaptor.EmployeeViewHolder(listItem);
-        return viewHolder;
+        return new AbsenceListAdaptor.EmployeeViewHolder(listItem);
 
     }
 

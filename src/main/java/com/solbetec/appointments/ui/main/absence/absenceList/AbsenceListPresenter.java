@@ -1,7 +1,6 @@
 package com.solbetec.appointments.ui.main.absence.absenceList;
 
 import com.solbetec.appointments.data.DataManager;
-import com.solbetec.appointments.model.AbsenceModelResponse;
 import com.solbetec.appointments.network.ApiClientSelfServices;
 import com.solbetec.appointments.ui.base.BasePresenter;
 
@@ -52,8 +51,7 @@ public class AbsenceListPresenter<V extends AbsenceListMvpView> extends BasePres
                                     case 200:
                                     case 201:
                                     case 202:
-                                        AbsenceModelResponse res = response.body();
-                                        getMvpView().setAbsenceDate(res);
+                                        getMvpView().setAbsenceDate(response.body());
 
                                         break;
                                     default:

@@ -94,7 +94,7 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            String message = e.getLocalizedMessage();
+            e.getLocalizedMessage();
         }
         return view;
     }
