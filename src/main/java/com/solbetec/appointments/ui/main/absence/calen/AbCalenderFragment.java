@@ -125,8 +125,8 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
         compactCalendarView.setUseThreeLetterAbbreviation(true);
 
 
-        // 7 is the value of Calendar.SATURDAY, so weeks start on Saturday.
-        compactCalendarView.setFirstDayOfWeek(7);
+        // Weeks start on Saturday.
+        compactCalendarView.setFirstDayOfWeek(Calendar.SATURDAY);
 
         compactCalendarView.setIsRtl(true);
 
