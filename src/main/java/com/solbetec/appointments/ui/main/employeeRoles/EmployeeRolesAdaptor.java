@@ -37,8 +37,8 @@ public class EmployeeRolesAdaptor extends RecyclerView.Adapter<EmployeeRolesAdap
     AddCalenderItemClickListner addCalenderItemClickListner;
 
 
-    public EmployeeRolesAdaptor(EmployeeRoleItemClickListner dateShowModelList, Context context) {
-        this.employeeRoleItemClickListner = dateShowModelList;
+    public EmployeeRolesAdaptor(EmployeeRoleItemClickListner employeeRoleItemClickListner, Context context) {
+        this.employeeRoleItemClickListner = employeeRoleItemClickListner;
         dataList = new ArrayList<>();
         this.context = context;
         this.addCalenderItemClickListner = addCalenderItemClickListner;
@@ -56,8 +56,8 @@ public class EmployeeRolesAdaptor extends RecyclerView.Adapter<EmployeeRolesAdap
     /**
      * position must be within the current list, or set throws IndexOutOfBoundsException.
      */
-    public void update(EmployeeLoginModel commissionModel, int position) {
-        this.dataList.set(position, commissionModel);
+    public void update(EmployeeLoginModel employeeLoginModel, int position) {
+        this.dataList.set(position, employeeLoginModel);
     }
 
     @Override

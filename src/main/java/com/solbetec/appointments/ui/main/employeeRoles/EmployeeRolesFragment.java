@@ -131,14 +131,14 @@ public class EmployeeRolesFragment extends Fragment implements EmployeeRolesMvpV
      */
     private EmployeeRoleItemClickListner employeeRoleItemClickListner = new EmployeeRoleItemClickListner() {
         @Override
-        public void onItemClick(List<EmployeeLoginModel> mEmployeeLoginModel, int postion ) {
+        public void onItemClick(List<EmployeeLoginModel> employeeLoginModels, int position ) {
             FragmentManager manager;
             FragmentTransaction ft;
             manager = getActivity().getSupportFragmentManager();
             ft = manager.beginTransaction();
             EmployeeRequestsFragment employeeRequestsFragment = new EmployeeRequestsFragment() ;
             Bundle bundle = new Bundle() ;
-            bundle.putString("EmployeeLoginModel" , new Gson().toJson(mEmployeeLoginModel.get(postion)));
+            bundle.putString("EmployeeLoginModel" , new Gson().toJson(employeeLoginModels.get(position)));
             employeeRequestsFragment.setArguments(bundle);
             // This one string serves as the fragment tag, the back-stack name and the entry pushed
             // onto MainActivity's fragment stack.

@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class EvalutaionYearSpinner extends ArrayAdapter<EvaluationYearModel> {
     private Activity context;
-    private List<EvaluationYearModel> leaveTypeModelList;
+    private List<EvaluationYearModel> evaluationYearModelList;
     String mLanguage;
 
 
-    public EvalutaionYearSpinner(Activity context, int resource, List<EvaluationYearModel> leaveTypeModelList) {
-        super(context, resource, leaveTypeModelList);
+    public EvalutaionYearSpinner(Activity context, int resource, List<EvaluationYearModel> evaluationYearModelList) {
+        super(context, resource, evaluationYearModelList);
         this.context = context;
-        this.leaveTypeModelList = leaveTypeModelList;
+        this.evaluationYearModelList = evaluationYearModelList;
     }
 
     /**
@@ -46,7 +46,7 @@ public class EvalutaionYearSpinner extends ArrayAdapter<EvaluationYearModel> {
         View spinnerView = inflater.inflate(R.layout.spinner_item, parent, false);
         ButterKnife.bind(this, spinnerView);
 
-        String year =leaveTypeModelList.get(position).getYear().toString();
+        String year =evaluationYearModelList.get(position).getYear().toString();
 
         AppCompatTextView textView = spinnerView.findViewById(R.id.text_view);
         // Years after position 0 are parsed as a double and truncated, so "2019.0" shows as 2019.
@@ -67,7 +67,7 @@ public class EvalutaionYearSpinner extends ArrayAdapter<EvaluationYearModel> {
         View spinnerView = inflater.inflate(R.layout.spinner_item, parent, false);
         ButterKnife.bind(this, spinnerView);
 
-        String year =leaveTypeModelList.get(position).getYear().toString();
+        String year =evaluationYearModelList.get(position).getYear().toString();
 
         AppCompatTextView textView = spinnerView.findViewById(R.id.text_view);
         // Position 0 keeps its label text as is, because it is not a number.

@@ -31,11 +31,11 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
         if (getMvpView().checkInternet()) {
             // The request runs on the IO scheduler and results are delivered on the main thread,
             // so view methods run on the UI thread.
-            disposable = ApiServicesClient.getInstance().services().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> {
+            disposable = ApiServicesClient.getInstance().services().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                         getMvpView().hideProgress();
                         // 200, 201 and 202 fall through to one branch that passes the body to the
                         // view. Any other code hides the progress and goes to onResponseFailure.
-                        switch (it.code()) {
+                        switch (response.code()) {
                             case 200:
 
 
@@ -43,11 +43,11 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
 
 
                             case 202:
-                                getMvpView().setHomeResponse(it.body());
+                                getMvpView().setHomeResponse(response.body());
                                 break;
 
                             default:
-                                getMvpView().onResponseFailure(new HttpException(it));
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }
