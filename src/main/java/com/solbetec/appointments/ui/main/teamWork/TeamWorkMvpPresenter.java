@@ -8,7 +8,7 @@ public interface TeamWorkMvpPresenter<V extends TeamWorkMvpView> extends MvpPres
     /**
      * The argument is an organisation unit id, as TeamWorkPresenter uses it.
      */
-    void getTeamWork(String newssuperUpdate);
+    void getTeamWork(String organizationUnitId);
 
-    void getSuperVisor(String newssuperUpdate);
+    void getSuperVisor(String organizationUnitId);
 }

@@ -40,20 +40,20 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                     .employees(organizationUnitId,"1","50000")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(newsItemResponse -> {
+                    .subscribe(response -> {
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
-                                switch (newsItemResponse.code()) {
+                                switch (response.code()) {
                                     case 200:
                                     case 201:
                                     case 202:
-                                        getMvpView().setTeamWork(newsItemResponse.body());
+                                        getMvpView().setTeamWork(response.body());
 
                                         break;
                                     default:
-                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },
@@ -84,20 +84,20 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                     .superVisor(organizationUnitId,"1","50000")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(newsItemResponse -> {
+                    .subscribe(response -> {
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
-                                switch (newsItemResponse.code()) {
+                                switch (response.code()) {
                                     case 200:
                                     case 201:
                                     case 202:
-                                        getMvpView().setSuperVisorResponse(newsItemResponse.body());
+                                        getMvpView().setSuperVisorResponse(response.body());
 
                                         break;
                                     default:
-                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },
