@@ -171,7 +171,7 @@ public class AbsenceCalenderFragment extends Fragment implements AbsenceCalender
      * it on the main thread.
      */
     @Override
-    public void setAbsenceDate(AbsenceModelResponse absenceModel) {
+    public void setAbsenceDate(AbsenceModelResponse response) {
 
         // The previous response's events are removed first, so scrolling months does not pile up
         // old dots.
@@ -183,7 +183,7 @@ public class AbsenceCalenderFragment extends Fragment implements AbsenceCalender
         mAppointmentDateArrayList.clear();
         // A null item list shows the no-data dialog. An empty list shows an empty month with no
         // dialog.
-        mAppointmentDateArrayList = (ArrayList<AbsenceModel>) absenceModel.getIItems();
+        mAppointmentDateArrayList = (ArrayList<AbsenceModel>) response.getIItems();
         if (mAppointmentDateArrayList != null) {
             for (int index = 0; index < mAppointmentDateArrayList.size(); index++) {
                 // The logical date must be day.month.year with dots. Any other shape throws here.

@@ -13,7 +13,7 @@ public interface AbsenceCalenderMvpView extends MvpView {
     void hideProgress();
     void onResponseFailure(Throwable throwable);
     boolean checkInternet();
-    void setAbsenceDate(AbsenceModelResponse absenceModel);
+    void setAbsenceDate(AbsenceModelResponse response);
     public Context getContext();
 
 

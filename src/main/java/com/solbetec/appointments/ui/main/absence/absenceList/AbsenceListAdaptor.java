@@ -50,8 +50,8 @@ public class AbsenceListAdaptor extends RecyclerView.Adapter<AbsenceListAdaptor.
     /**
      * pos must be within 0..size-1, otherwise ArrayList.set throws IndexOutOfBoundsException.
      */
-    public void update(AbsenceModel accountingModel, int pos) {
-        dataList.set(pos, accountingModel);
+    public void update(AbsenceModel absenceModel, int pos) {
+        dataList.set(pos, absenceModel);
     }
 
     @Override

@@ -9,6 +9,6 @@ public interface AbsenceListMvpPresenter<V extends AbsenceListMvpView> extends M
     /**
      * The fragment passes both dates as yyyyMMdd strings.
      */
-    void getAbsenceList(String personnelNo, String startTo, String endDate);
+    void getAbsenceList(String personnelNo, String startDate, String endDate);
 
 }

@@ -386,11 +386,11 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
      * Returns the current time minus one day, in epoch milliseconds.
      */
     public static long getTimeInMillis() {
-        Date DateFormat = new Date();
+        Date date = new Date();
 
         Calendar cal = Calendar.getInstance();
 
-        cal.setTime(DateFormat);
+        cal.setTime(date);
         cal.add(Calendar.DATE, -1);
 
         return cal.getTime().getTime();
