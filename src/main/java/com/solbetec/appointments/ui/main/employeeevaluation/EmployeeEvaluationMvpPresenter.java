@@ -9,6 +9,6 @@ public interface EmployeeEvaluationMvpPresenter<V extends EmployeeEvaluationMvpV
     void onStop();
     void getAllEvaluationByCivilId(String civilId);
     void getAllYears();
-    void getEvalauationByYear(String civilId, String year);
+    void getEvaluationByYear(String civilId, String year);
     void getPercentage();
 }

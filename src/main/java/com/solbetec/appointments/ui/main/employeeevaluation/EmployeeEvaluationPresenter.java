@@ -110,7 +110,7 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
     }
 
     @Override
-    public void getEvalauationByYear(String civilId, String year) {
+    public void getEvaluationByYear(String civilId, String year) {
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The client takes year first and civilId second, the reverse of this method's

@@ -116,7 +116,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
         // Cleared before the by-year request. It is set again only if that response carries a
         // score.
         evaluation=0;
-        employeeEvaluationPresenter.getEvalauationByYear(civilId,""+yearId);
+        employeeEvaluationPresenter.getEvaluationByYear(civilId,""+yearId);
       }
     }else {
       mNameEditText.setError(getResources().getString(R.string.civil_id_error));
@@ -136,7 +136,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
     allYearModel.setId(0);
     List<EvaluationYearModel> evaluationYearModelList = response.getData();
     evaluationYearModelList.add(0, allYearModel);
-    EvalutaionYearSpinner yearSpinner = new EvalutaionYearSpinner(getActivity(), R.id.text_view, evaluationYearModelList);
+    EvaluationYearSpinner yearSpinner = new EvaluationYearSpinner(getActivity(), R.id.text_view, evaluationYearModelList);
     mYearSpinner.setAdapter(yearSpinner);
     // The lookup re-runs only when the ID field is not blank. The initial selection of position 0
     // after setAdapter therefore does nothing while the field is empty.
@@ -153,7 +153,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
               employeeEvaluationPresenter.getAllEvaluationByCivilId(civilId);
             }else {
               evaluation=0;
-              employeeEvaluationPresenter.getEvalauationByYear(civilId,""+yearId);
+              employeeEvaluationPresenter.getEvaluationByYear(civilId,""+yearId);
             }
           }else {
             mNameEditText.setError(getResources().getString(R.string.civil_id_error));

@@ -19,13 +19,13 @@ import java.util.List;
  * Adapter for the year spinner. Position 0 is the placeholder label, and every other position
  * holds a numeric year.
  */
-public class EvalutaionYearSpinner extends ArrayAdapter<EvaluationYearModel> {
+public class EvaluationYearSpinner extends ArrayAdapter<EvaluationYearModel> {
     private Activity context;
     private List<EvaluationYearModel> evaluationYearModelList;
     String mLanguage;
 
 
-    public EvalutaionYearSpinner(Activity context, int resource, List<EvaluationYearModel> evaluationYearModelList) {
+    public EvaluationYearSpinner(Activity context, int resource, List<EvaluationYearModel> evaluationYearModelList) {
         super(context, resource, evaluationYearModelList);
         this.context = context;
         this.evaluationYearModelList = evaluationYearModelList;
