@@ -24,7 +24,6 @@ import com.solbetec.appointments.model.EvaluationByYearResponse;
 import com.solbetec.appointments.model.EvaluationModel;
 import com.solbetec.appointments.model.EvaluationYearModel;
 import com.solbetec.appointments.model.EvaluationYearResponse;
-import com.solbetec.appointments.model.PercentageModel;
 import com.solbetec.appointments.model.PercentageResponse;
 import com.solbetec.appointments.ui.main.MainActivity;
 import com.solbetec.appointments.utilities.CheckInternet;
@@ -117,7 +116,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
         // Cleared before the by-year request. It is set again only if that response carries a
         // score.
         evaluation=0;
-        employeeEvaluationPresenter.getEvalauationByYear(civilId,""+yearId);
+        employeeEvaluationPresenter.getEvaluationByYear(civilId,""+yearId);
       }
     }else {
       mNameEditText.setError(getResources().getString(R.string.civil_id_error));
@@ -137,7 +136,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
     allYearModel.setId(0);
     List<EvaluationYearModel> evaluationYearModelList = response.getData();
     evaluationYearModelList.add(0, allYearModel);
-    EvalutaionYearSpinner yearSpinner = new EvalutaionYearSpinner(getActivity(), R.id.text_view, evaluationYearModelList);
+    EvaluationYearSpinner yearSpinner = new EvaluationYearSpinner(getActivity(), R.id.text_view, evaluationYearModelList);
     mYearSpinner.setAdapter(yearSpinner);
     // The lookup re-runs only when the ID field is not blank. The initial selection of position 0
     // after setAdapter therefore does nothing while the field is empty.
@@ -154,7 +153,7 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
               employeeEvaluationPresenter.getAllEvaluationByCivilId(civilId);
             }else {
               evaluation=0;
-              employeeEvaluationPresenter.getEvalauationByYear(civilId,""+yearId);
+              employeeEvaluationPresenter.getEvaluationByYear(civilId,""+yearId);
             }
           }else {
             mNameEditText.setError(getResources().getString(R.string.civil_id_error));
@@ -231,10 +230,10 @@ public class EmplpoyeeEvaluationFragment extends Fragment implements EmployeeEva
     // against bands 0–49, 50–74 and 75–100 picks the third. If no band matches, the text stays
     // empty.
     for (int i = 0; i < response.getData().size(); i++) {
-      int from = ((PercentageModel) response.getData().get(i)).getFrom();
-      int to = ((PercentageModel) response.getData().get(i)).getTo();
+      int from = response.getData().get(i).getFrom();
+      int to = response.getData().get(i).getTo();
       if (evaluation >= from && evaluation <= to) {
-        mResultTextView.setText(((PercentageModel) response.getData().get(i)).getName());
+        mResultTextView.setText(response.getData().get(i).getName());
         break;
       }
     }

@@ -1,7 +1,6 @@
 package com.solbetec.appointments.ui.main.teamWork;
 
 import com.solbetec.appointments.data.DataManager;
-import com.solbetec.appointments.model.EmployeeResponse;
 import com.solbetec.appointments.network.ApiClientSelfServices;
 import com.solbetec.appointments.ui.base.BasePresenter;
 
@@ -41,28 +40,27 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                     .employees(organizationUnitId,"1","50000")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(newsItemResponse -> {
+                    .subscribe(response -> {
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
-                                switch (newsItemResponse.code()) {
+                                switch (response.code()) {
                                     case 200:
                                     case 201:
                                     case 202:
-                                        EmployeeResponse response = newsItemResponse.body();
-                                        getMvpView().setTeamWork(response);
+                                        getMvpView().setTeamWork(response.body());
 
                                         break;
                                     default:
-                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },
                             throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int code = ((HttpException) throwable).response().code();
+                                    ((HttpException) throwable).response().code();
                                 }
                                 // Every error, HTTP or not, hides progress first and then goes to
                                 // onResponseFailure.
@@ -86,27 +84,27 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                     .superVisor(organizationUnitId,"1","50000")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(newsItemResponse -> {
+                    .subscribe(response -> {
 
                                 getMvpView().hideProgress();
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
-                                switch (newsItemResponse.code()) {
+                                switch (response.code()) {
                                     case 200:
                                     case 201:
                                     case 202:
-                                        getMvpView().setSuperVisorResponse(newsItemResponse.body());
+                                        getMvpView().setSuperVisorResponse(response.body());
 
                                         break;
                                     default:
-                                        getMvpView().onResponseFailure(new HttpException(newsItemResponse));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },
                             throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int code = ((HttpException) throwable).response().code();
+                                    ((HttpException) throwable).response().code();
                                 }
                                 // Every error, HTTP or not, hides progress first and then goes to
                                 // onResponseFailure.

@@ -50,8 +50,8 @@ public class AbsenceListAdaptor extends RecyclerView.Adapter<AbsenceListAdaptor.
     /**
      * pos must be within 0..size-1, otherwise ArrayList.set throws IndexOutOfBoundsException.
      */
-    public void update(AbsenceModel accountingModel, int pos) {
-        dataList.set(pos, accountingModel);
+    public void update(AbsenceModel absenceModel, int pos) {
+        dataList.set(pos, absenceModel);
     }
 
     @Override
@@ -59,8 +59,7 @@ public class AbsenceListAdaptor extends RecyclerView.Adapter<AbsenceListAdaptor.
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.absence_row, parent, false);
-        AbsenceListAdaptor.EmployeeViewHolder viewHolder = new AbsenceListAdaptor.EmployeeViewHolder(listItem);
-        return viewHolder;
+        return new AbsenceListAdaptor.EmployeeViewHolder(listItem);
 
     }
 

@@ -94,7 +94,7 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            String message = e.getLocalizedMessage();
+            e.getLocalizedMessage();
         }
         return view;
     }
@@ -125,8 +125,8 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
         compactCalendarView.setUseThreeLetterAbbreviation(true);
 
 
-        // 7 is the value of Calendar.SATURDAY, so weeks start on Saturday.
-        compactCalendarView.setFirstDayOfWeek(7);
+        // Weeks start on Saturday.
+        compactCalendarView.setFirstDayOfWeek(Calendar.SATURDAY);
 
         compactCalendarView.setIsRtl(true);
 
@@ -386,11 +386,11 @@ public class AbCalenderFragment extends Fragment implements AbsenceCalenderMvpVi
      * Returns the current time minus one day, in epoch milliseconds.
      */
     public static long getTimeInMillis() {
-        Date DateFormat = new Date();
+        Date date = new Date();
 
         Calendar cal = Calendar.getInstance();
 
-        cal.setTime(DateFormat);
+        cal.setTime(date);
         cal.add(Calendar.DATE, -1);
 
         return cal.getTime().getTime();
