@@ -220,7 +220,7 @@ public class ConfirmBookAppointment extends Fragment implements ConfirmAppointme
             ((MainActivity) getActivity()).getFragmentStack().toString();
             // The top of the fragment stack is read before the new tag is pushed, so the fragment
             // hidden is the one currently shown.
-            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+            currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
             transaction.hide(currentFragment);
             ((MainActivity) getActivity()).getFragmentStack().add(tag);
             ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.book_appointment));

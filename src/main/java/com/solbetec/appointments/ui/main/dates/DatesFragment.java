@@ -95,7 +95,7 @@ public class DatesFragment extends Fragment implements DatesMvpView {
         ((MainActivity) getActivity()).getFragmentStack().toString();
         // Hide rather than replace, so this screen's view and state stay in memory for when the
         // confirmation screen is popped.
-        transaction.hide(currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek()));
+        transaction.hide(currentFragment = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek()));
         ((MainActivity) getActivity()).getFragmentStack().add(tag);
         ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.book_appointment));
         transaction.add(R.id.frame_layout, fragment, tag);

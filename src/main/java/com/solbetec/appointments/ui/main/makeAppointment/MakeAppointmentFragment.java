@@ -298,7 +298,7 @@ public class MakeAppointmentFragment extends Fragment implements MakeAppointment
             ((MainActivity)getActivity()).getFragmentStack().toString();
             // The top of MainActivity's fragment stack names the screen now shown. It is hidden
             // rather than removed, so its entered values survive when back pops this transaction.
-            currentFragment =getActivity().getSupportFragmentManager().findFragmentByTag((String)((MainActivity)getActivity()).getFragmentStack().peek());
+            currentFragment =getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity)getActivity()).getFragmentStack().peek());
             fragmentTransaction.hide(currentFragment);
             ((MainActivity)getActivity()).getFragmentStack().add(tag);
             ((MainActivity)getActivity()).getTitleStack().add(getResources().getString(R.string.book_appointment));

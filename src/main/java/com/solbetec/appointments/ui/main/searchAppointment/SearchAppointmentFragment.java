@@ -77,7 +77,7 @@ public class SearchAppointmentFragment extends Fragment {
                 // hidden, not removed, so it can reappear on back.
                 currentFragment = getActivity().
                         getSupportFragmentManager().
-                        findFragmentByTag((String) ((MainActivity) getActivity())
+                        findFragmentByTag(((MainActivity) getActivity())
                                 .getFragmentStack().peek());
                 ft.hide(currentFragment);
                 ((MainActivity) getActivity()).getFragmentStack().add(tag);
