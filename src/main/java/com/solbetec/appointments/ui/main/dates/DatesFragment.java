@@ -153,16 +153,16 @@ public class DatesFragment extends Fragment implements DatesMvpView {
         mDatesPresenter = new DatesPresenter(dataManager);
         mDatesPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        LinearLayoutManager languagesLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager datesLayoutManager = new LinearLayoutManager(getActivity());
         // Reversed horizontal layout puts date 0 at the opposite edge from a normal list;
         // setDatesToRecyclerView scrolls to it.
-        languagesLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        languagesLayoutManager.setReverseLayout(true);
-        languagesLayoutManager.setStackFromEnd(true);
-        mDateRecyclerView.setLayoutManager(languagesLayoutManager);
-        LinearLayoutManager productsLayoutManager = new LinearLayoutManager(getActivity());
-        productsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mTimeRecycleView.setLayoutManager(productsLayoutManager);
+        datesLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        datesLayoutManager.setReverseLayout(true);
+        datesLayoutManager.setStackFromEnd(true);
+        mDateRecyclerView.setLayoutManager(datesLayoutManager);
+        LinearLayoutManager timesLayoutManager = new LinearLayoutManager(getActivity());
+        timesLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mTimeRecycleView.setLayoutManager(timesLayoutManager);
         mDateAdaptor = new DateAdaptor(dateItemClickListner, getActivity());
         mDateRecyclerView.setAdapter(mDateAdaptor);
         mTimeAdaptor = new TimeAdaptor(timeItemClickListner, getActivity());
