@@ -82,7 +82,7 @@ public class BookAppointmentHomeFragment extends Fragment {
         // The new fragment's toString() is its tag in both the fragment manager and MainActivity's
         // fragment stack, so later pages can look it up by the same string.
         tag                         = datesFragment.toString();
-        String mFragmentid          = ((MainActivity) getActivity()).getFragmentStack().toString();
+        ((MainActivity) getActivity()).getFragmentStack().toString();
         // The top of MainActivity's fragment stack names the page now on screen. It is hidden
         // rather than removed, so it keeps its state for going back.
         currentFragment             = getActivity().getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());

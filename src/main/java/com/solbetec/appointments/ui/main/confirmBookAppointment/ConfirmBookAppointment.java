@@ -134,7 +134,7 @@ public class ConfirmBookAppointment extends Fragment implements ConfirmAppointme
             }
 
         } catch (Exception e) {
-            String error = e.getLocalizedMessage();
+            e.getLocalizedMessage();
         }
         return view;
     }
@@ -167,9 +167,7 @@ public class ConfirmBookAppointment extends Fragment implements ConfirmAppointme
     }
 
     private void initView() {
-        MainActivity mainActivity = (MainActivity) getActivity();
-        String title = getResources().getString(R.string.book_appointment);
-        mainActivity.setNavTitle(title);
+        ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.book_appointment));
 
     }
 
