@@ -153,8 +153,8 @@ public class AppointmentsFragment extends Fragment implements AppointmentsMvpVie
         @Override
         public void onItemClick(List<AppointmentModel> appointmentModels, int position) {
 
-            FragmentManager manger = getActivity().getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = manger.beginTransaction();
+            FragmentManager manager = getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
             CancelAppointment fragment = new CancelAppointment();
             Bundle bundle = new Bundle();
             bundle.putString("id", "" + appointmentModels.get(position).getAppointmentId());

@@ -475,10 +475,10 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         Calendar.getInstance();
         long startTime = beginTime.getTimeInMillis();
         // The end is one hour later: 60 × 60 × 1000 = 3,600,000 ms.
-        long endsTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
+        long endTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
         // The event keeps its hour and occurs once.
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
-                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endsTime)
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 .putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf))
                 .putExtra(CalendarContract.Events.DESCRIPTION, strTitle)
