@@ -347,8 +347,8 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
             Toast.makeText(getContext(), getResources().getString(R.string.appointment_cancel), Toast.LENGTH_SHORT).show();
             FragmentTransaction transaction = ((MainActivity) getActivity()).getSupportFragmentManager().beginTransaction();
             // The top of the fragment stack is this page's tag.
-            Fragment p = ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).mFragmentStack.peek());
-            transaction.remove(p);
+            Fragment thisPage = ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).mFragmentStack.peek());
+            transaction.remove(thisPage);
             ((MainActivity) getActivity()).getFragmentStack().pop();
             // After the pop, peek names the page beneath, which was hidden when this page was
             // added.

@@ -114,8 +114,8 @@ public class MakeAppointmentFragment extends Fragment implements MakeAppointment
             // lookup.
             mNameEditText.setEnabled(false);
             initView();
-        } catch (Exception i) {
-            i.getLocalizedMessage();
+        } catch (Exception e) {
+            e.getLocalizedMessage();
         }
         return view;
     }
