@@ -62,10 +62,10 @@ public class TimeAdaptor extends RecyclerView.Adapter<TimeAdaptor.EmployeeViewHo
         if (dataList.get(pos).isSelected()){
             holder.mCheckImageView.setVisibility(View.VISIBLE);
             // Selected and unselected rows get fixed ARGB text colours.
-            holder.mTimeTextView.setTextColor(-13553359);
+            holder.mTimeTextView.setTextColor(0xff313131);
         }else {
             holder.mCheckImageView.setVisibility(View.GONE);
-            holder.mTimeTextView.setTextColor(-7697782);
+            holder.mTimeTextView.setTextColor(0xff8a8a8a);
         }
         final int rowPosition = pos;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
