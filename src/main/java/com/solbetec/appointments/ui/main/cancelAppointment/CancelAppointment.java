@@ -318,9 +318,9 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
                         // Q saveImage appends ".png".
                         String dateName = new SimpleDateFormat("ddMMyyyy_HHmm")
                                 .format(new Date());
-                        String fileFullPath = "MI_" + dateName + ".jpg";
+                        String fileName = "MI_" + dateName + ".jpg";
                         try {
-                            saveImage(bitmap, fileFullPath);
+                            saveImage(bitmap, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
