@@ -318,9 +318,9 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
                         // Q saveImage appends ".png".
                         String dateName = new SimpleDateFormat("ddMMyyyy_HHmm")
                                 .format(new Date());
-                        String fileFullPath = "MI_" + dateName + ".jpg";
+                        String fileName = "MI_" + dateName + ".jpg";
                         try {
-                            saveImage(bitmap, fileFullPath);
+                            saveImage(bitmap, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -347,8 +347,8 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
             Toast.makeText(getContext(), getResources().getString(R.string.appointment_cancel), Toast.LENGTH_SHORT).show();
             FragmentTransaction transaction = ((MainActivity) getActivity()).getSupportFragmentManager().beginTransaction();
             // The top of the fragment stack is this page's tag.
-            Fragment p = ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).mFragmentStack.peek());
-            transaction.remove(p);
+            Fragment thisPage = ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).mFragmentStack.peek());
+            transaction.remove(thisPage);
             ((MainActivity) getActivity()).getFragmentStack().pop();
             // After the pop, peek names the page beneath, which was hidden when this page was
             // added.
@@ -428,8 +428,7 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         // returns null for bytes that are not an image.
         try {
             byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -476,10 +475,10 @@ public class CancelAppointment extends Fragment implements CancelAppointmentMvpV
         Calendar.getInstance();
         long startTime = beginTime.getTimeInMillis();
         // The end is one hour later: 60 × 60 × 1000 = 3,600,000 ms.
-        long endsTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
+        long endTime = beginTime.getTimeInMillis() + 60 * 60 * 1000;
         // The event keeps its hour and occurs once.
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
-                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endsTime)
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 .putExtra(CalendarContract.Events.TITLE, getResources().getString(R.string.ministry_of_awqaf))
                 .putExtra(CalendarContract.Events.DESCRIPTION, strTitle)
