@@ -370,7 +370,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
             TextView textView = dialogView.findViewById(R.id.text_view);
             textView.setText(this.message);
 
-            Button cancle_button = (Button) dialogView.findViewById(R.id.cancel_buttonn);
+            Button cancle_button = dialogView.findViewById(R.id.cancel_buttonn);
             cancle_button.setText(R.string.ok);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

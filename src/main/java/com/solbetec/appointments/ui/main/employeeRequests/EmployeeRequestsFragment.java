@@ -112,7 +112,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                           // the new tag is pushed. Otherwise the lookup would find the new
                           // fragment, which is not yet added, and hide() would get null.
                           currentFragment = getActivity().getSupportFragmentManager().
-                                  findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                                  findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                           // The screen being left is hidden, not replaced, so its view and state
                           // survive until the back stack pops this transaction.
                           fragmentTransaction.hide(currentFragment);
@@ -136,7 +136,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                           tag = someFragment.toString();
                           ((MainActivity) getActivity()).getFragmentStack().toString();
                           currentFragment = getActivity().getSupportFragmentManager().
-                                  findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                                  findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                           fragmentTransaction.hide(currentFragment);
                           ((MainActivity) getActivity()).getFragmentStack().add(tag);
                           ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.employee_window));
@@ -158,7 +158,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                       tag = someFragment.toString();
                       ((MainActivity) getActivity()).getFragmentStack().toString();
                       currentFragment = getActivity().getSupportFragmentManager().
-                              findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                              findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                       fragmentTransaction.hide(currentFragment);
                       ((MainActivity) getActivity()).getFragmentStack().add(tag);
                       ((MainActivity) getActivity()).getTitleStack().add(vacationModelList.get(position).getmTitle());

@@ -25,7 +25,6 @@ import com.solbetec.appointments.MvpApp;
 import com.solbetec.appointments.R;
 import com.solbetec.appointments.data.DataManager;
 import com.solbetec.appointments.model.EmployeeLoginModel;
-import com.solbetec.appointments.model.LeaveTypeModel;
 import com.solbetec.appointments.model.LeaveTypeResponse;
 import com.solbetec.appointments.model.VacationModelResponse;
 import com.solbetec.appointments.ui.main.MainActivity;
@@ -198,7 +197,7 @@ public class RequestVacationFragment extends Fragment implements RequestVacation
         mVacationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                mVacationType = ((LeaveTypeModel) leaveTypeResponse.getIItems().get(position)).getCode();
+                mVacationType = leaveTypeResponse.getIItems().get(position).getCode();
                 // Codes are compared after trimming and ignoring case. 0270, 0560 and 0800 hide
                 // the to-date row. Every other code shows it and re-enables both date fields.
                 // Every branch restores the from-date text from mStartDate.
