@@ -28,15 +28,15 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
 
     @Override
     public void getLeaveTypes(String language) {
-        (getMvpView()).showProgress();
+        getMvpView().showProgress();
         // When offline no request is made and the progress indicator shown above is hidden again.
-        if ((getMvpView()).checkInternet()){
+        if (getMvpView().checkInternet()){
             disposable = ApiClientSelfServices.getInstance().leaves(language)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 // 200 to 202 pass the body to the view and 500 calls error();
                                 // any other status code reaches onResponseFailure.
                                 switch (response.code()) {
@@ -47,24 +47,24 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                         break;
 
                                     case 500:
-                                        (getMvpView()).error();
+                                        getMvpView().error();
                                         break;
                                     default:
-                                        (getMvpView()).onResponseFailure(new HttpException(response));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },error -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 // Network and conversion failures arrive here rather than as a
                                 // response code, and are passed on as a throwable.
                                 if (error instanceof HttpException) {
                                     ((HttpException) error).response().code();
                                 }
-                                (getMvpView()).onResponseFailure(error);
+                                getMvpView().onResponseFailure(error);
                             }
                     );
         } else {
-            (getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
 
@@ -77,16 +77,16 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
 
     @Override
     public void requestVacation(HashMap<String,String> vacationRequest) {
-        (getMvpView()).showProgress();
+        getMvpView().showProgress();
         // Same offline and status-code handling as getLeaveTypes.
-        if ((getMvpView()).checkInternet()){
+        if (getMvpView().checkInternet()){
             // The map is sent as given; its keys are whatever the view put in.
             disposable = ApiClientSelfServices.getInstance().postVacation(vacationRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 switch (response.code()) {
                                     case 200:
                                     case 201:
@@ -95,22 +95,22 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                         break;
 
                                     case 500:
-                                        (getMvpView()).error();
+                                        getMvpView().error();
                                         break;
                                     default:
-                                        (getMvpView()).onResponseFailure(new HttpException(response));
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },error -> {
-                                (getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 if (error instanceof HttpException) {
                                     ((HttpException) error).response().code();
                                 }
-                                (getMvpView()).onResponseFailure(error);
+                                getMvpView().onResponseFailure(error);
                             }
                     );
         } else {
-            (getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
 
