@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public interface ConfirmEmployeeVacationMvpPresenter<V extends ConfirmEmployeeVacationMvpView> extends MvpPresenter<V> {
 
-    void getVacations(String appId);
+    void getVacations(String personnelNumber);
     /**
      * Approve and reject take a map whose "RequestId" holds one id or comma-joined ids.
      */

@@ -35,16 +35,17 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
     }
 
     /**
-     * The code is passed unchanged to pendingRequest. The items arrive through setVacationTypes().
+     * The personnel number is passed unchanged to pendingRequest. The items arrive through
+     * setVacationTypes().
      */
     @Override
-    public void getVacations(String code) {
+    public void getVacations(String personnelNumber) {
         getMvpView().showProgress();
 
         if (getMvpView().checkInternet()) {
             // The request runs on the io scheduler and results come back on the main thread, so
             // both callbacks may touch the view directly.
-            disposable = ApiClientSelfServices.getInstance().pendingRequest(code)
+            disposable = ApiClientSelfServices.getInstance().pendingRequest(personnelNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

@@ -9,7 +9,7 @@ public interface EmployeeRequestsMvpPresenter<V extends EmployeeRequestsMvpView>
 
     void onStop();
 
-    void getVacationsLates(String searchTitle, String startDate, String endDate);
+    void getVacationsLates(String personNo, String month, String year);
 
 
     void getVacations();

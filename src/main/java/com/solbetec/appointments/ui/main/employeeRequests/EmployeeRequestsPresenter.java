@@ -71,13 +71,13 @@ public class EmployeeRequestsPresenter<V extends EmployeeRequestsMvpView> extend
     }
 
     @Override
-    public void getVacationsLates(String type, String startDate, String endDate) {
+    public void getVacationsLates(String personNo, String month, String year) {
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
 
             // Network work runs on the io scheduler, and results arrive on the main thread, where
             // the view can be touched.
-            disposable = ApiClientSelfServices.getInstance().vacation(type, startDate, endDate)
+            disposable = ApiClientSelfServices.getInstance().vacation(personNo, month, year)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

@@ -11,7 +11,7 @@ public interface FollowVacationsMvpPresenter<V extends FollowVacationsMvpView> e
     /**
      * The fragment passes the employee's personnel number here.
      */
-    void getFallowRequests(String civilId);
+    void getFallowRequests(String personnelNumber);
 
     String getEmployeeName();
 }

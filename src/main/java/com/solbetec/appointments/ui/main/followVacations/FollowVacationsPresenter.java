@@ -35,7 +35,7 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
     }
 
     @Override
-    public void getFallowRequests(String  civilId) {
+    public void getFallowRequests(String  personnelNumber) {
 
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -44,7 +44,7 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
             // The call runs on the io scheduler, and results come back on the main thread, so the
             // view is touched only there.
             mDisposable = ApiClientSelfServices.getInstance()
-                    .followVacations(civilId)
+                    .followVacations(personnelNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

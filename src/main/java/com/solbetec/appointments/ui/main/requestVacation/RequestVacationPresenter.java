@@ -27,11 +27,11 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
     }
 
     @Override
-    public void getLeaveTypes(String language) {
+    public void getLeaveTypes(String personnelNumber) {
         getMvpView().showProgress();
         // When offline no request is made and the progress indicator shown above is hidden again.
         if (getMvpView().checkInternet()){
-            disposable = ApiClientSelfServices.getInstance().leaves(language)
+            disposable = ApiClientSelfServices.getInstance().leaves(personnelNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
