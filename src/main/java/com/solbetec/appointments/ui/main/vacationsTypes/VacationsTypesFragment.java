@@ -40,8 +40,8 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
     Fragment currentFragment;
     EmployeeLoginModel employeeLoginModel;
     KProgressHUD hud;
-    VacationsTypesPresenter mEmployeeRolesPresenter;
-    VacationsTypesAdaptor mEmployeeRequestAdaptor;
+    VacationsTypesPresenter mVacationsTypesPresenter;
+    VacationsTypesAdaptor mVacationsTypesAdaptor;
     private View view;
     @BindView(R.id.recylce_view)
     RecyclerView mRecyclerView;
@@ -51,10 +51,10 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
      * follows vacations and 2 confirms employees' vacations. Row 2 can exist only in the
      * supervisor/manager list, since only that list has three images.
      */
-    private VacationsTypesClickListner employeeRequestItemClickListner = new VacationsTypesClickListner()
+    private VacationsTypesClickListner vacationsTypesClickListner = new VacationsTypesClickListner()
     {
         @Override
-        public void onItemClick(List<VacationModel> employeeLawyerRequestModel, int pos)
+        public void onItemClick(List<VacationModel> vacationModelList, int pos)
         {
             if (pos == 0)
             {
@@ -165,10 +165,10 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.vacation));
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
         // Init Presenter
-        mEmployeeRolesPresenter = new VacationsTypesPresenter(dataManager);
+        mVacationsTypesPresenter = new VacationsTypesPresenter(dataManager);
         // Attach before loading, because the presenter calls back into this view for its context
         // and for the results.
-        mEmployeeRolesPresenter.onAttach(VacationsTypesFragment.this);
+        mVacationsTypesPresenter.onAttach(VacationsTypesFragment.this);
 
         ///init Recylce View
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -177,8 +177,8 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
         hud = KProgressHUD.create(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         // Set Click listener
-        mEmployeeRequestAdaptor = new VacationsTypesAdaptor(employeeRequestItemClickListner, getActivity());
-        mRecyclerView.setAdapter(mEmployeeRequestAdaptor);
+        mVacationsTypesAdaptor = new VacationsTypesAdaptor(vacationsTypesClickListner, getActivity());
+        mRecyclerView.setAdapter(mVacationsTypesAdaptor);
 
         Gson gson = new Gson();
         // Requires an "EmployeeLoginModel" JSON argument, and both role flags in it must be
@@ -192,9 +192,9 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
         // The shorter employee list is loaded only when both flags are "0" after trimming. Any
         // other value counts as supervisor or manager.
         if (islinesupervisor.trim().equalsIgnoreCase("0") && ismanager.trim().equalsIgnoreCase("0")) {
-            mEmployeeRolesPresenter.getVacationsEmployes();
+            mVacationsTypesPresenter.getVacationsEmployes();
         } else {
-            mEmployeeRolesPresenter.getVacations();
+            mVacationsTypesPresenter.getVacations();
         }
     }
 
@@ -227,16 +227,16 @@ public class VacationsTypesFragment extends Fragment implements VacationsTypesMv
     {
         // Appends to the adaptor without clearing existing rows first.
         for (int i = 0; i < mList.size(); i++)
-            mEmployeeRequestAdaptor.add(mList.get(i));
-        mEmployeeRequestAdaptor.notifyDataSetChanged();
+            mVacationsTypesAdaptor.add(mList.get(i));
+        mVacationsTypesAdaptor.notifyDataSetChanged();
     }
 
     @Override
     public void setVacationsEmployeeTypes(List<VacationModel> mList) {
 
         for (int i = 0; i < mList.size(); i++)
-            mEmployeeRequestAdaptor.add(mList.get(i));
-        mEmployeeRequestAdaptor.notifyDataSetChanged();
+            mVacationsTypesAdaptor.add(mList.get(i));
+        mVacationsTypesAdaptor.notifyDataSetChanged();
 
     }
 }
