@@ -180,7 +180,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
      * loader
      */
     KProgressHUD hud;
-    EmployeeRequestsPresenter mEmployeeRolesPresenter;
+    EmployeeRequestsPresenter mEmployeeRequestsPresenter;
     String mStartDate = "", mEndDate = "", mCivilId = "";
     private View view;
     Calendar mCalenderStartDate, mCalenderEndDate;
@@ -296,7 +296,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
             // Month is zero-padded and year is numeric, as computed in initView.
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mThirdMontString, String.valueOf(mThirdYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mThirdMontString, String.valueOf(mThirdYear));
         }
 
     }
@@ -317,7 +317,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mFirstLayout.setVisibility(View.GONE);
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mSecondMontString, String.valueOf(mSecondYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mSecondMontString, String.valueOf(mSecondYear));
         }
     }
     @OnClick(R.id.first_layout)
@@ -337,7 +337,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mThirdLayout.setVisibility(View.GONE);
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mFirstMontString, String.valueOf(mFirstYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mFirstMontString, String.valueOf(mFirstYear));
         }
     }
 
@@ -417,8 +417,8 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.hrm));
 
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mEmployeeRolesPresenter = new EmployeeRequestsPresenter(dataManager);
-        mEmployeeRolesPresenter.onAttach(this);
+        mEmployeeRequestsPresenter = new EmployeeRequestsPresenter(dataManager);
+        mEmployeeRequestsPresenter.onAttach(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The "EmployeeLoginModel" argument is required. Its supervisor and manager flags are read
@@ -453,7 +453,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         // The personnel number must parse as an int. A NumberFormatException here ends initView
         // before the first request and is swallowed by onCreateView.
         personNo = Integer.parseInt(employeeLoginModel.getPersonelno());
-        mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), sMonth,
+        mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), sMonth,
                 String.valueOf(year));
     }
     int personNo = 0;
@@ -504,9 +504,9 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         // Flags are compared trimmed and case-insensitively. Only a user with both flags "0" gets
         // the employee variant of the types request.
         if (mIsSupervise.trim().equalsIgnoreCase("0") && mIsManger.trim().equalsIgnoreCase("0")){
-            mEmployeeRolesPresenter.getVacationsEmployee();
+            mEmployeeRequestsPresenter.getVacationsEmployee();
         }else{
-            mEmployeeRolesPresenter.getVacations();
+            mEmployeeRequestsPresenter.getVacations();
         }
     }
 
