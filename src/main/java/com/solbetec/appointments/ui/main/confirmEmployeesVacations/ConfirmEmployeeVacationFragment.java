@@ -58,9 +58,9 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     LinearLayout mActionLayout;
 
     private View view;
-    ConfirmEmployeeVacationPresenter<ConfirmEmployeeVacationMvpView> mFollowVacationsPresenter;
+    ConfirmEmployeeVacationPresenter<ConfirmEmployeeVacationMvpView> mConfirmEmployeeVacationPresenter;
     KProgressHUD hud;
-    ConfirmEmployeeVacationAdaptor mFollowVacationsAdaptor;
+    ConfirmEmployeeVacationAdaptor mConfirmEmployeeVacationAdaptor;
     String tag;
     Fragment currentFragment;
     String mCivilId = "";
@@ -106,9 +106,9 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         // This loop only ever sets the flag to false. On an empty list, or when every item is
         // already selected, the flag keeps its last value, and that value decides the toggle
         // below.
-        for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
+        for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
 
-            if (mFollowVacationsAdaptor.getDataList().get(i).isSelected() == true) {
+            if (mConfirmEmployeeVacationAdaptor.getDataList().get(i).isSelected() == true) {
 
             } else {
                 isAllSelected = false;
@@ -119,17 +119,17 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         // them.
         if (!isAllSelected) {
             isAllSelected = true;
-            for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-                mFollowVacationsAdaptor.getDataList().get(i).setSelected(true);
+            for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+                mConfirmEmployeeVacationAdaptor.getDataList().get(i).setSelected(true);
             }
-            mFollowVacationsAdaptor.notifyDataSetChanged();
+            mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
             mActionLayout.setVisibility(View.VISIBLE);
         } else {
             isAllSelected = false;
-            for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-                mFollowVacationsAdaptor.getDataList().get(i).setSelected(false);
+            for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+                mConfirmEmployeeVacationAdaptor.getDataList().get(i).setSelected(false);
             }
-            mFollowVacationsAdaptor.notifyDataSetChanged();
+            mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
             mActionLayout.setVisibility(View.GONE);
         }
     }
@@ -147,8 +147,8 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         mActionLayout.setVisibility(View.GONE);
 
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mFollowVacationsPresenter = new ConfirmEmployeeVacationPresenter<>(dataManager);
-        mFollowVacationsPresenter.onAttach(this);
+        mConfirmEmployeeVacationPresenter = new ConfirmEmployeeVacationPresenter<>(dataManager);
+        mConfirmEmployeeVacationPresenter.onAttach(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -156,8 +156,8 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         // The listener fields are set when the fragment is constructed, so they are non-null here.
-        mFollowVacationsAdaptor = new ConfirmEmployeeVacationAdaptor(approveVacationListner, refuseVacationListner, getActivity(), employeeRequestItemClickListner);
-        mRecyclerView.setAdapter(mFollowVacationsAdaptor);
+        mConfirmEmployeeVacationAdaptor = new ConfirmEmployeeVacationAdaptor(approveVacationListner, refuseVacationListner, getActivity(), confirmEmployeeVacationItemClickListner);
+        mRecyclerView.setAdapter(mConfirmEmployeeVacationAdaptor);
         //Getting arguments from previous fragment
         String dataString = getArguments().getString("EmployeeLoginModel");
         Gson gson = new Gson();
@@ -165,7 +165,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         // number selects which requests are loaded.
         employeeLoginModel = gson.fromJson(dataString, EmployeeLoginModel.class);
 
-        mFollowVacationsPresenter.getVacations(employeeLoginModel.getPersonelno());
+        mConfirmEmployeeVacationPresenter.getVacations(employeeLoginModel.getPersonelno());
 
     }
 
@@ -191,9 +191,9 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         // Joins the ids of the selected rows. For example, ids 12 and 15 give "12,15,", which is
         // trimmed to "12,15". With nothing selected, an empty string is sent.
         String requestId = "";
-        for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-            if (mFollowVacationsAdaptor.getDataList().get(i).isSelected()) {
-                requestId = requestId + mFollowVacationsAdaptor.getDataList().get(i).getRequestId() + ",";
+        for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+            if (mConfirmEmployeeVacationAdaptor.getDataList().get(i).isSelected()) {
+                requestId = requestId + mConfirmEmployeeVacationAdaptor.getDataList().get(i).getRequestId() + ",";
 
             }
         }
@@ -205,16 +205,16 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         data.clear();
         data.put("RequestId", request);
         String s = data.toString();
-        mFollowVacationsPresenter.approve(data);
+        mConfirmEmployeeVacationPresenter.approve(data);
     }
 
     //Reject
     @OnClick(R.id.refuse_btn)
     void reject() {
         String requestId = "";
-        for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-            if (mFollowVacationsAdaptor.getDataList().get(i).isSelected()) {
-                requestId = requestId + mFollowVacationsAdaptor.getDataList().get(i).getRequestId() + ",";
+        for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+            if (mConfirmEmployeeVacationAdaptor.getDataList().get(i).isSelected()) {
+                requestId = requestId + mConfirmEmployeeVacationAdaptor.getDataList().get(i).getRequestId() + ",";
 
             }
 
@@ -225,7 +225,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         HashMap<String, String> data = new HashMap<>();
         data.clear();
         data.put("RequestId", request);
-        mFollowVacationsPresenter.reject(data);
+        mConfirmEmployeeVacationPresenter.reject(data);
 
     }
 
@@ -241,7 +241,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     }
 
     //Vacation Item Click
-    private ConfirmEmployeeVacationItemClickListner employeeRequestItemClickListner = new ConfirmEmployeeVacationItemClickListner() {
+    private ConfirmEmployeeVacationItemClickListner confirmEmployeeVacationItemClickListner = new ConfirmEmployeeVacationItemClickListner() {
         @Override
         public void onItemClickListner(List<PendingRequestModel> VacationModelList, int position) {
 
@@ -254,14 +254,14 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
 
             isSelectedArrayList.clear();
 
-            mFollowVacationsAdaptor.update(position, !selectedValue);
+            mConfirmEmployeeVacationAdaptor.update(position, !selectedValue);
 
-            mFollowVacationsAdaptor.notifyDataSetChanged();
+            mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
             // After the toggle, count the selected rows to decide whether the approve and refuse
             // actions stay visible.
-            for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
+            for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
 
-                boolean isClicked = mFollowVacationsAdaptor.getDataList().get(i).isSelected();
+                boolean isClicked = mConfirmEmployeeVacationAdaptor.getDataList().get(i).isSelected();
                 if (isClicked) {
                     isSelectedArrayList.add(isClicked);
                 }
@@ -280,7 +280,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         for (int i = 0; i < vacationModelList.size(); i++) {
             vacationModelList.get(i).setSelected(i == pos);
         }
-        mFollowVacationsAdaptor.notifyDataSetChanged();
+        mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
     }
 
     //Approve single request
@@ -291,7 +291,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());
-            mFollowVacationsPresenter.approve(data);
+            mConfirmEmployeeVacationPresenter.approve(data);
         }
     };
 
@@ -303,7 +303,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
             HashMap<String, String> data = new HashMap<>();
             data.clear();
             data.put("RequestId", vacationModelList.get(pos).getRequestId());
-            mFollowVacationsPresenter.reject(data);
+            mConfirmEmployeeVacationPresenter.reject(data);
         }
     };
 
@@ -325,9 +325,9 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         }
 
         for (int i = 0; i < VacationModelList.size(); i++) {
-            mFollowVacationsAdaptor.add(VacationModelList.get(i));
+            mConfirmEmployeeVacationAdaptor.add(VacationModelList.get(i));
         }
-        mFollowVacationsAdaptor.notifyDataSetChanged();
+        mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
     }
 
     @Override
@@ -393,23 +393,23 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
                         ArrayList<PendingRequestModel> newArrayList = new ArrayList<>();
                         newArrayList.clear();
 
-                        for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-                            newArrayList.add(mFollowVacationsAdaptor.getDataList().get(i));
+                        for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+                            newArrayList.add(mConfirmEmployeeVacationAdaptor.getDataList().get(i));
                         }
 
 
-                        for (int i = 0; i < mFollowVacationsAdaptor.getDataList().size(); i++) {
-                            if (mFollowVacationsAdaptor.getDataList().get(i).isSelected() == true) {
-                                mFollowVacationsAdaptor.remove(i);
+                        for (int i = 0; i < mConfirmEmployeeVacationAdaptor.getDataList().size(); i++) {
+                            if (mConfirmEmployeeVacationAdaptor.getDataList().get(i).isSelected() == true) {
+                                mConfirmEmployeeVacationAdaptor.remove(i);
                                 // stay on the same index, the next item has shifted into it
                                 i--;
                             }
                          }
-                        mFollowVacationsAdaptor.notifyDataSetChanged();
+                        mConfirmEmployeeVacationAdaptor.notifyDataSetChanged();
                         // When no rows remain, this fragment is removed and the previous one is
                         // shown. The fragment stack and the title stack are each popped once so
                         // they stay in step.
-                        if (mFollowVacationsAdaptor.getItemCount() == 0) {
+                        if (mConfirmEmployeeVacationAdaptor.getItemCount() == 0) {
                             FragmentTransaction transaction = ((MainActivity) getActivity()).getSupportFragmentManager().beginTransaction();
                             Fragment fragment = ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(((MainActivity) getActivity()).mFragmentStack.peek());
 
