@@ -87,7 +87,7 @@ public class FollowVacationsFragment extends Fragment implements FollowVacations
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
-        mFollowVacationsAdaptor = new FollowVacationsAdaptor(employeeRequestItemClickListner, getActivity());
+        mFollowVacationsAdaptor = new FollowVacationsAdaptor(followVacationsItemClickListner, getActivity());
         mRecyclerView.setAdapter(mFollowVacationsAdaptor);
 
         Gson gson = new Gson();
@@ -98,7 +98,7 @@ public class FollowVacationsFragment extends Fragment implements FollowVacations
 
     }
 
-    private FollowVacationsItemClickListner employeeRequestItemClickListner = new FollowVacationsItemClickListner() {
+    private FollowVacationsItemClickListner followVacationsItemClickListner = new FollowVacationsItemClickListner() {
         @Override
         public void onItemClickListner(List<FollowVacationsModel> studentList, int position) {
 
