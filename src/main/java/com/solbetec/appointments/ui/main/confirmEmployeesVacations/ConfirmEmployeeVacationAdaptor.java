@@ -30,19 +30,19 @@ public class ConfirmEmployeeVacationAdaptor extends RecyclerView.Adapter<Confirm
     private ArrayList<PendingRequestModel> dataList;
     ApproveVacationListner approveVacationListner;
     RefuseVacationListner refuseVacationListner;
-    ConfirmEmployeeVacationItemClickListner vacationsTypesClickListner;
+    ConfirmEmployeeVacationItemClickListner confirmEmployeeVacationItemClickListner;
     Context context;
     String mLanguage;
 
     /**
      * The context resolves the date label strings while binding rows.
      */
-    public ConfirmEmployeeVacationAdaptor(ApproveVacationListner approveVacationListner, RefuseVacationListner refuseVacationListner, Context context, ConfirmEmployeeVacationItemClickListner vacationsTypesClickListner) {
+    public ConfirmEmployeeVacationAdaptor(ApproveVacationListner approveVacationListner, RefuseVacationListner refuseVacationListner, Context context, ConfirmEmployeeVacationItemClickListner confirmEmployeeVacationItemClickListner) {
         this.approveVacationListner = approveVacationListner;
         this.refuseVacationListner = refuseVacationListner;
         dataList = new ArrayList<>();
         this.context = context;
-        this.vacationsTypesClickListner = vacationsTypesClickListner;
+        this.confirmEmployeeVacationItemClickListner = confirmEmployeeVacationItemClickListner;
     }
 
     /**
@@ -120,7 +120,7 @@ public class ConfirmEmployeeVacationAdaptor extends RecyclerView.Adapter<Confirm
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vacationsTypesClickListner.onItemClickListner(dataList, position);
+                confirmEmployeeVacationItemClickListner.onItemClickListner(dataList, position);
             }
         });
     }

@@ -8,6 +8,6 @@ public interface ConfirmEmployeeVacationItemClickListner {
     /**
      * Receives the adaptor's live list and the position bound to the clicked row.
      */
-    public void onItemClickListner(List<PendingRequestModel> postList, int pos);
+    public void onItemClickListner(List<PendingRequestModel> pendingRequestList, int pos);
 
 }

@@ -24,14 +24,14 @@ import java.util.ArrayList;
  */
 public class EmployeeVacationDetailsAdaptor extends RecyclerView.Adapter<EmployeeVacationDetailsAdaptor.EmployeeViewHolder> {
     private ArrayList<EmployeeVacationDetailsModel> dataList;
-    EmployeeVacationDetailsClickListner vacationsTypesClickListner;
+    EmployeeVacationDetailsClickListner employeeVacationDetailsClickListner;
     Context context;
     String mLanguage;
     public static final int VIEW_TYPE_HEADER = 0;
     public static final int VIEW_TYPE_NORMAL = 1;
 
-    public EmployeeVacationDetailsAdaptor(EmployeeVacationDetailsClickListner vacationsTypesClickListner , Context context) {
-        this.vacationsTypesClickListner = vacationsTypesClickListner;
+    public EmployeeVacationDetailsAdaptor(EmployeeVacationDetailsClickListner employeeVacationDetailsClickListner , Context context) {
+        this.employeeVacationDetailsClickListner = employeeVacationDetailsClickListner;
         this.dataList = new ArrayList<>();
         this.context = context;
     }
@@ -40,17 +40,17 @@ public class EmployeeVacationDetailsAdaptor extends RecyclerView.Adapter<Employe
      * add, clear and update do not notify the adapter, so callers must call notifyDataSetChanged
      * themselves.
      */
-    public void add(EmployeeVacationDetailsModel modelTeamWorkResponseItem) {
-        dataList.add(modelTeamWorkResponseItem);
+    public void add(EmployeeVacationDetailsModel employeeVacationDetailsModel) {
+        dataList.add(employeeVacationDetailsModel);
     }
 
     public void clear() {
         dataList.clear();
     }
 
-    public void update(EmployeeVacationDetailsModel modelTeamWorkResponseItem, int index) {
+    public void update(EmployeeVacationDetailsModel employeeVacationDetailsModel, int index) {
         // index must be between 0 and size - 1, or set throws.
-        dataList.set(index, modelTeamWorkResponseItem);
+        dataList.set(index, employeeVacationDetailsModel);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class EmployeeVacationDetailsAdaptor extends RecyclerView.Adapter<Employe
         holder.mApproveImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vacationsTypesClickListner.onItemClickListner(dataList , position ,true);
+                employeeVacationDetailsClickListner.onItemClickListner(dataList , position ,true);
             }
         });
         holder.mRefuseImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vacationsTypesClickListner.onItemClickListner(dataList , position , false);
+                employeeVacationDetailsClickListner.onItemClickListner(dataList , position , false);
             }
         });
     }

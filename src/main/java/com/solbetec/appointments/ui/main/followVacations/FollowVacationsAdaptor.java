@@ -28,12 +28,12 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
     public static final int VIEW_TYPE_HEADER = 0;
     public static final int VIEW_TYPE_NORMAL = 1;
     private ArrayList<FollowVacationsModel> dataList;
-    FollowVacationsItemClickListner vacationsTypesClickListner;
+    FollowVacationsItemClickListner followVacationsItemClickListner;
     String mLanguage;
     Context context;
 
-    public FollowVacationsAdaptor(FollowVacationsItemClickListner vacationsTypesClickListner, Context context) {
-        this.vacationsTypesClickListner = vacationsTypesClickListner;
+    public FollowVacationsAdaptor(FollowVacationsItemClickListner followVacationsItemClickListner, Context context) {
+        this.followVacationsItemClickListner = followVacationsItemClickListner;
         this.dataList = new ArrayList<>();
         this.context = context;
     }
@@ -42,8 +42,8 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
      * Does not notify the RecyclerView; the caller must call a notify method after changing the
      * list.
      */
-    public void add(FollowVacationsModel hiringModel) {
-        dataList.add(hiringModel);
+    public void add(FollowVacationsModel followVacationsModel) {
+        dataList.add(followVacationsModel);
     }
 
     public void clear() {
@@ -53,8 +53,8 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
     /**
      * Position must already exist in the list, or ArrayList.set throws IndexOutOfBoundsException.
      */
-    public void update(FollowVacationsModel hiringModel, int position) {
-        dataList.set(position, hiringModel);
+    public void update(FollowVacationsModel followVacationsModel, int position) {
+        dataList.set(position, followVacationsModel);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FollowVacationsAdaptor extends RecyclerView.Adapter<FollowVacations
             public void onClick(View view) {
                 // Passes the whole backing list, so the listener can read neighbouring rows as
                 // well as the clicked one.
-                vacationsTypesClickListner.onItemClickListner(dataList, position);
+                followVacationsItemClickListner.onItemClickListner(dataList, position);
             }
         });
     }

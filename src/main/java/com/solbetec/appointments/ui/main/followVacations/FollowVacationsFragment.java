@@ -100,7 +100,7 @@ public class FollowVacationsFragment extends Fragment implements FollowVacations
 
     private FollowVacationsItemClickListner followVacationsItemClickListner = new FollowVacationsItemClickListner() {
         @Override
-        public void onItemClickListner(List<FollowVacationsModel> studentList, int position) {
+        public void onItemClickListner(List<FollowVacationsModel> followVacationsList, int position) {
 
         }
     };

@@ -8,6 +8,6 @@ import java.util.List;
  * Receives the adapter's whole list and the clicked row's index into it.
  */
 public interface FollowVacationsItemClickListner {
-    void onItemClickListner(List<FollowVacationsModel> studentList, int position);
+    void onItemClickListner(List<FollowVacationsModel> followVacationsList, int position);
 
 }

@@ -9,6 +9,6 @@ public interface VacationsTypesClickListner
     /**
      * position indexes the given list. Rows 0, 1 and 2 each open a different screen.
      */
-    void onItemClick(List<VacationModel> cancelRequestModel, int position);
+    void onItemClick(List<VacationModel> vacationModelList, int position);
 
 }
