@@ -46,7 +46,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     RecyclerView mRecyclerView;
 
     @BindView(R.id.select_all_btn)
-    ImageButton mSellectAllButton;
+    ImageButton mSelectAllButton;
 
     @BindView(R.id.approve_btn)
     ImageButton mApproveImageButton;
@@ -139,8 +139,8 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
      * setVacationTypes delivers the rows.
      */
     private void initView() {
-        mSellectAllButton.setVisibility(View.GONE);
-        ((View) mSellectAllButton.getParent()).setVisibility(View.GONE);
+        mSelectAllButton.setVisibility(View.GONE);
+        ((View) mSelectAllButton.getParent()).setVisibility(View.GONE);
         vacationModelList.clear();
 
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.confirm_vacs));
@@ -315,12 +315,12 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         vacationModelList = VacationModelList;
 
         if (vacationModelList.isEmpty()) {
-            mSellectAllButton.setVisibility(View.GONE);
-            ((View) mSellectAllButton.getParent()).setVisibility(View.GONE);
+            mSelectAllButton.setVisibility(View.GONE);
+            ((View) mSelectAllButton.getParent()).setVisibility(View.GONE);
 
         } else {
-            mSellectAllButton.setVisibility(View.VISIBLE);
-            ((View) mSellectAllButton.getParent()).setVisibility(View.VISIBLE);
+            mSelectAllButton.setVisibility(View.VISIBLE);
+            ((View) mSelectAllButton.getParent()).setVisibility(View.VISIBLE);
 
         }
 

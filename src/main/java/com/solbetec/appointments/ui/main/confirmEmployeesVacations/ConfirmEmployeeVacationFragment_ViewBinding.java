@@ -33,8 +33,8 @@ public class ConfirmEmployeeVacationFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recylce_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.select_all_btn, "field 'mSellectAllButton' and method 'selectAll'");
-    target.mSellectAllButton = Utils.castView(view, R.id.select_all_btn, "field 'mSellectAllButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.select_all_btn, "field 'mSelectAllButton' and method 'selectAll'");
+    target.mSelectAllButton = Utils.castView(view, R.id.select_all_btn, "field 'mSelectAllButton'", ImageButton.class);
     selectAllButtonView = view;
     // The debouncing listener turns quick repeated taps into a single call, so one tap cannot send
     // approve or reject twice.
@@ -73,7 +73,7 @@ public class ConfirmEmployeeVacationFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecyclerView = null;
-    target.mSellectAllButton = null;
+    target.mSelectAllButton = null;
     target.mApproveImageButton = null;
     target.mRefuseButton = null;
     target.mActionLayout = null;

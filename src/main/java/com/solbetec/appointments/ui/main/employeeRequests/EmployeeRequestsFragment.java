@@ -79,7 +79,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
     /**
      * Exactly one of these is true at a time; it matches the tab shown as selected.
      */
-    boolean isThirdMonthSelected = true , isSecondMonthSelected = false , isFirsMonthSelected = false;
+    boolean isThirdMonthSelected = true , isSecondMonthSelected = false , isFirstMonthSelected = false;
 
     private EmployeeRequestItemClickListner employeeRequestItemClickListner =
             new EmployeeRequestItemClickListner() {
@@ -282,7 +282,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         if (!isThirdMonthSelected) {
             isThirdMonthSelected = true ;
             isSecondMonthSelected = false ;
-            isFirsMonthSelected = false;
+            isFirstMonthSelected = false;
             mFirstMonthTextView.setTextColor(0xffBEBFBE);
             mFirstYearText.setTextColor(0xffBEBFBE);
             mSecondMonthTextView.setTextColor(0xffBEBFBE);
@@ -305,7 +305,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         if (!isSecondMonthSelected) {
             isThirdMonthSelected = false ;
             isSecondMonthSelected = true ;
-            isFirsMonthSelected = false;
+            isFirstMonthSelected = false;
             mFirstMonthTextView.setTextColor(0xffBEBFBE);
             mFirstYearText.setTextColor(0xffBEBFBE);
             mThirdMonthTextView.setTextColor(0xffBEBFBE);
@@ -322,10 +322,10 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
     }
     @OnClick(R.id.first_layout)
     void first() {
-        if (!isFirsMonthSelected) {
+        if (!isFirstMonthSelected) {
             isThirdMonthSelected = false ;
             isSecondMonthSelected = false ;
-            isFirsMonthSelected = true;
+            isFirstMonthSelected = true;
             mThirdMonthTextView.setTextColor(0xffBEBFBE);
             mThirdYearText.setTextColor(0xffBEBFBE);
             mSecondMonthTextView.setTextColor(0xffBEBFBE);

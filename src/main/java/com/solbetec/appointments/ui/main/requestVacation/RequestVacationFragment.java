@@ -111,7 +111,7 @@ public class RequestVacationFragment extends Fragment implements RequestVacation
      * both "Persno" and "Behalfpersno".
      */
     @OnClick(R.id.next_button)
-    void sumbitVacation(){
+    void submitVacation(){
         mPhoneNumber = mPhoneEditTextView.getText().toString();
         mRemarks = mRemarkEditTextView.getText().toString();
 

@@ -57,12 +57,12 @@ public class RequestVacationFragment_ViewBinding implements Unbinder {
     target.mRemarkEditTextView = Utils.findRequiredViewAsType(source, R.id.remark_edit_text, "field 'mRemarkEditTextView'", EditText.class);
     target.mFromDateLayout = Utils.findRequiredViewAsType(source, R.id.from_date_layout, "field 'mFromDateLayout'", LinearLayout.class);
     target.mToDateLayout = Utils.findRequiredViewAsType(source, R.id.to_date_layout, "field 'mToDateLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.next_button, "method 'sumbitVacation'");
+    view = Utils.findRequiredView(source, R.id.next_button, "method 'submitVacation'");
     view7f0a0114 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sumbitVacation();
+        target.submitVacation();
       }
     });
   }
