@@ -79,7 +79,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
     /**
      * Exactly one of these is true at a time; it matches the tab shown as selected.
      */
-    boolean isThirdMonthSelected = true , isSecondMonthSelected = false , isFirsMonthSelected = false;
+    boolean isThirdMonthSelected = true , isSecondMonthSelected = false , isFirstMonthSelected = false;
 
     private EmployeeRequestItemClickListner employeeRequestItemClickListner =
             new EmployeeRequestItemClickListner() {
@@ -112,7 +112,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                           // the new tag is pushed. Otherwise the lookup would find the new
                           // fragment, which is not yet added, and hide() would get null.
                           currentFragment = getActivity().getSupportFragmentManager().
-                                  findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                                  findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                           // The screen being left is hidden, not replaced, so its view and state
                           // survive until the back stack pops this transaction.
                           fragmentTransaction.hide(currentFragment);
@@ -136,7 +136,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                           tag = someFragment.toString();
                           ((MainActivity) getActivity()).getFragmentStack().toString();
                           currentFragment = getActivity().getSupportFragmentManager().
-                                  findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                                  findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                           fragmentTransaction.hide(currentFragment);
                           ((MainActivity) getActivity()).getFragmentStack().add(tag);
                           ((MainActivity) getActivity()).getTitleStack().add(getResources().getString(R.string.employee_window));
@@ -158,7 +158,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
                       tag = someFragment.toString();
                       ((MainActivity) getActivity()).getFragmentStack().toString();
                       currentFragment = getActivity().getSupportFragmentManager().
-                              findFragmentByTag((String) ((MainActivity) getActivity()).getFragmentStack().peek());
+                              findFragmentByTag(((MainActivity) getActivity()).getFragmentStack().peek());
                       fragmentTransaction.hide(currentFragment);
                       ((MainActivity) getActivity()).getFragmentStack().add(tag);
                       ((MainActivity) getActivity()).getTitleStack().add(vacationModelList.get(position).getmTitle());
@@ -180,7 +180,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
      * loader
      */
     KProgressHUD hud;
-    EmployeeRequestsPresenter mEmployeeRolesPresenter;
+    EmployeeRequestsPresenter mEmployeeRequestsPresenter;
     String mStartDate = "", mEndDate = "", mCivilId = "";
     private View view;
     Calendar mCalenderStartDate, mCalenderEndDate;
@@ -282,7 +282,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         if (!isThirdMonthSelected) {
             isThirdMonthSelected = true ;
             isSecondMonthSelected = false ;
-            isFirsMonthSelected = false;
+            isFirstMonthSelected = false;
             mFirstMonthTextView.setTextColor(0xffBEBFBE);
             mFirstYearText.setTextColor(0xffBEBFBE);
             mSecondMonthTextView.setTextColor(0xffBEBFBE);
@@ -296,7 +296,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
             // Month is zero-padded and year is numeric, as computed in initView.
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mThirdMontString, String.valueOf(mThirdYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mThirdMontString, String.valueOf(mThirdYear));
         }
 
     }
@@ -305,7 +305,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         if (!isSecondMonthSelected) {
             isThirdMonthSelected = false ;
             isSecondMonthSelected = true ;
-            isFirsMonthSelected = false;
+            isFirstMonthSelected = false;
             mFirstMonthTextView.setTextColor(0xffBEBFBE);
             mFirstYearText.setTextColor(0xffBEBFBE);
             mThirdMonthTextView.setTextColor(0xffBEBFBE);
@@ -317,15 +317,15 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mFirstLayout.setVisibility(View.GONE);
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mSecondMontString, String.valueOf(mSecondYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mSecondMontString, String.valueOf(mSecondYear));
         }
     }
     @OnClick(R.id.first_layout)
     void first() {
-        if (!isFirsMonthSelected) {
+        if (!isFirstMonthSelected) {
             isThirdMonthSelected = false ;
             isSecondMonthSelected = false ;
-            isFirsMonthSelected = true;
+            isFirstMonthSelected = true;
             mThirdMonthTextView.setTextColor(0xffBEBFBE);
             mThirdYearText.setTextColor(0xffBEBFBE);
             mSecondMonthTextView.setTextColor(0xffBEBFBE);
@@ -337,7 +337,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mThirdLayout.setVisibility(View.GONE);
             mMinuteLateTextView.setText("-");
             mVacationTextView.setText("-");
-            mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), mFirstMontString, String.valueOf(mFirstYear));
+            mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mFirstMontString, String.valueOf(mFirstYear));
         }
     }
 
@@ -417,8 +417,8 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         ((MainActivity) getActivity()).setNavTitle(getResources().getString(R.string.hrm));
 
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mEmployeeRolesPresenter = new EmployeeRequestsPresenter(dataManager);
-        mEmployeeRolesPresenter.onAttach(this);
+        mEmployeeRequestsPresenter = new EmployeeRequestsPresenter(dataManager);
+        mEmployeeRequestsPresenter.onAttach(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The "EmployeeLoginModel" argument is required. Its supervisor and manager flags are read
@@ -453,7 +453,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         // The personnel number must parse as an int. A NumberFormatException here ends initView
         // before the first request and is swallowed by onCreateView.
         personNo = Integer.parseInt(employeeLoginModel.getPersonelno());
-        mEmployeeRolesPresenter.getVacationsLates(String.valueOf(personNo), sMonth,
+        mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), sMonth,
                 String.valueOf(year));
     }
     int personNo = 0;
@@ -504,9 +504,9 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         // Flags are compared trimmed and case-insensitively. Only a user with both flags "0" gets
         // the employee variant of the types request.
         if (mIsSupervise.trim().equalsIgnoreCase("0") && mIsManger.trim().equalsIgnoreCase("0")){
-            mEmployeeRolesPresenter.getVacationsEmployee();
+            mEmployeeRequestsPresenter.getVacationsEmployee();
         }else{
-            mEmployeeRolesPresenter.getVacations();
+            mEmployeeRequestsPresenter.getVacations();
         }
     }
 
