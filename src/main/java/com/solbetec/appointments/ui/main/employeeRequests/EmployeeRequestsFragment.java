@@ -277,7 +277,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
      * Tapping the tab that is already selected does nothing, so the same month is not requested
      * twice.
      */
-    @OnClick(R.id.third_layout)
+    @OnClick(R.id.third_month_layout)
     void third() {
         if (!isThirdMonthSelected) {
             isThirdMonthSelected = true ;
@@ -300,7 +300,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
         }
 
     }
-    @OnClick(R.id.second_layout)
+    @OnClick(R.id.second_month_layout)
     void second() {
         if (!isSecondMonthSelected) {
             isThirdMonthSelected = false ;
@@ -320,7 +320,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             mEmployeeRequestsPresenter.getVacationsLates(String.valueOf(personNo), mSecondMontString, String.valueOf(mSecondYear));
         }
     }
-    @OnClick(R.id.first_layout)
+    @OnClick(R.id.first_month_layout)
     void first() {
         if (!isFirstMonthSelected) {
             isThirdMonthSelected = false ;
@@ -513,7 +513,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
     /**
      * view pdf
      */
-    @OnClick(R.id.absence_text_view)
+    @OnClick(R.id.fab)
     void viewPdf(){
         startActivity(new Intent(getActivity() , BookDetailsActivity.class));
     }
