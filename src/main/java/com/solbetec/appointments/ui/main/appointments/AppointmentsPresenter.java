@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 public class AppointmentsPresenter<V extends AppointmentsMvpView> extends BasePresenter<V> implements AppointmentsMvpPresenter<V> {
 
     private Disposable disposable;
@@ -37,9 +39,9 @@ public class AppointmentsPresenter<V extends AppointmentsMvpView> extends BasePr
                         // onResponseFailure.
                         switch (response.code()) {
 
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setAppointmentsToRecyclerView(response.body());
                                 break;
                             default:

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Loads one appointment's details and sends its cancellation. Network work runs on io threads and
  * results come back on the main thread.
@@ -42,9 +44,9 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                 // Codes 200, 201 and 202 pass the body to the view; any other code
                                 // goes to onResponseFailure once the progress is hidden.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202: {
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED: {
                                         getMvpView().setAppointmentDetailsResponse(response.body());
                                         break;
                                     }
@@ -80,9 +82,9 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                                 // 200, 201 and 202 pass the body to the view; other codes go to
                                 // onResponseFailure.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202: {
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED: {
                                         getMvpView().cancelAppointmentResponse(response.body());
                                         break;
                                     }

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -34,9 +35,9 @@ public class ConfirmAppointmentPresenter<V extends ConfirmAppointmentMvpView> ex
                         // 200, 201 and 202 pass the body to the view; any other code goes to
                         // onResponseFailure.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setAppointmentResponse(response.body());
                                 break;
                             default:

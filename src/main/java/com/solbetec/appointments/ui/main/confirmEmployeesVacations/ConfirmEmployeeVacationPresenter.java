@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -53,9 +54,9 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                         // Only 200, 201 and 202 pass the body on. Any other code hides
                         // progress and goes to onResponseFailure.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setVacationTypes(response.body().getIItems());
                                 break;
                             default:
@@ -90,9 +91,9 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().approveResponse(response.body());
                                 break;
                             default:
@@ -126,9 +127,9 @@ public class ConfirmEmployeeVacationPresenter<V extends ConfirmEmployeeVacationM
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().refuseResponse(response.body());
                                 break;
                             default:

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +67,9 @@ public class DatesPresenter<V extends DatesMvpView> extends BasePresenter<V> imp
           // Response codes 200, 201 and 202 reach the view; any other code goes to
           // onResponseFailure.
           switch (res.code()) {
-            case 200:
-            case 201:
-            case 202:
+            case HttpURLConnection.HTTP_OK:
+            case HttpURLConnection.HTTP_CREATED:
+            case HttpURLConnection.HTTP_ACCEPTED:
               List<TimeModelResult> timeModelResults = new ArrayList<>();
               timeModelResults.clear();
               List<TimeModelResult> items =  res.body().getData().getItems() ;

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * All four requests follow one pattern. Show progress, check connectivity, run the call on the io
  * scheduler, and deliver the result on the main thread.
@@ -49,9 +51,9 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                         // Only 200, 201 and 202 deliver the body. Any other code hides
                         // progress and goes to onResponseFailure.
                         switch (result.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setYearsResponse(result.body());
                                 break;
                             default:
@@ -85,9 +87,9 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     .subscribe(result -> {
                         getMvpView().hideProgress();
                         switch (result.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setAllEvaluationResponse(result.body());
                                 break;
                             default:
@@ -121,9 +123,9 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     .subscribe(result -> {
                         getMvpView().hideProgress();
                         switch (result.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setEvaluationByYearResponse(result.body());
                                 break;
                             default:
@@ -154,9 +156,9 @@ public class EmployeeEvaluationPresenter<V extends EmployeeEvaluationMvpView> ex
                     .subscribe(result -> {
                         getMvpView().hideProgress();
                         switch (result.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setEvaluationByYearGradeResponse(result.body());
                                 break;
                             default:

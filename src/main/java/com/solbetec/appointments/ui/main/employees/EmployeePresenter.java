@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<V> implements EmployeeMvpPresenter<V> {
     private Disposable disposable;
 
@@ -36,13 +38,13 @@ public class EmployeePresenter<V extends EmployeeMvpView> extends BasePresenter<
                         // 200, 201 and 202 fall through to one branch that passes the body to the
                         // view. Any other code hides the progress and goes to onResponseFailure.
                         switch (response.code()) {
-                            case 200:
+                            case HttpURLConnection.HTTP_OK:
 
 
-                            case 201:
+                            case HttpURLConnection.HTTP_CREATED:
 
 
-                            case 202:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setHomeResponse(response.body());
                                 break;
 

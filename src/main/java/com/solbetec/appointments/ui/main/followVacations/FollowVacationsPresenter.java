@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Loads the request list over the network and reports results to the attached view.
  */
@@ -53,9 +55,9 @@ public class FollowVacationsPresenter<V extends FollowVacationsMvpView>
                         // Only 200, 201 and 202 deliver the body. Any other code hides the
                         // progress, leaves the list unchanged and goes to onResponseFailure.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setFollowRequests(response.body());
                                 break;
                             default:

@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -38,9 +39,9 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 // An empty body means the credentials were rejected
                                 if(new Gson().toJson(response.body()).trim().equalsIgnoreCase("{}"))
                                 {
@@ -86,9 +87,9 @@ public class HomeEmployeePresenter<V extends HomeEmployeeMvpView>  extends BaseP
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setLoginTestResponse(response.body());
                                 break;
                             default:

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Runs the civil ID lookup and the existing appointment check for MakeAppointmentFragment and
  * hands the results back to its view.
@@ -50,9 +52,9 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                         // Codes 200, 201 and 202 pass the body to the view; any other code goes to
                         // onResponseFailure after hiding progress.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setCivilIdResponse(response.body());
                                 break;
 
@@ -87,9 +89,9 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                         getMvpView().hideProgress();
 
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().hasAppointmentResponse(response.body());
                                 break;
 

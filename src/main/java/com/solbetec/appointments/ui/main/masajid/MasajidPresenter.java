@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
+
 /**
  * Requests run on the io scheduler, and results are delivered to the view on the Android main
  * thread.
@@ -50,9 +52,9 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                         // Only 200, 201 and 202 reach setMasajidResponse. Any other code goes to
                         // onResponseFailure.
                         switch (masajidResponse.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setMasajidResponse(masajidResponse.body());
                                 break;
 
@@ -84,9 +86,9 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                         // The fragment hides its loading bar in setMasajidLoadMoreResponse for 200,
                         // 201 and 202, and in hideProgress for any other code.
                         switch (masajidResponse.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setMasajidLoadMoreResponse(masajidResponse.body());
                                 break;
 

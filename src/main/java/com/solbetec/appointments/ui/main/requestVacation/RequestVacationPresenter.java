@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -40,13 +41,13 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                                 // 200 to 202 pass the body to the view and 500 calls error();
                                 // any other status code reaches onResponseFailure.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().leaveTypesResponse(response.body());
                                         break;
 
-                                    case 500:
+                                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                                         getMvpView().error();
                                         break;
                                     default:
@@ -88,13 +89,13 @@ public class RequestVacationPresenter<V extends RequestVacationMvpView> extends 
                             response -> {
                                 getMvpView().hideProgress();
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().onVacationResponse(response.body());
                                         break;
 
-                                    case 500:
+                                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                                         getMvpView().error();
                                         break;
                                     default:

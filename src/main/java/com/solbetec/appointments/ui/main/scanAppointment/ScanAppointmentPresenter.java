@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Fetches appointment details for a scanned token and hands them to the view on the main thread.
  */
@@ -37,13 +39,13 @@ public class ScanAppointmentPresenter<V extends ScanAppointmentMvpView> extends 
                                 // Only 200 to 202 reach setAppointmentDetailsResponse and 500
                                 // reaches error; other codes go to onResponseFailure.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setAppointmentDetailsResponse(response.body());
                                         break;
 
-                                    case 500:
+                                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                                         getMvpView().error();
                                         break;
 

@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -50,9 +51,9 @@ public class SecurityLoginPresenter<V extends SecurityLoginMvpView> extends Base
                                 // Only codes 200, 201 and 202 reach setSecurityModelResponse. Any
                                 // other code goes to onResponseFailure.
                                 switch (code) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         SecurityLoginResponse body = response.body();
                                         getMvpView().setSecurityModelResponse(body);
                                         break;

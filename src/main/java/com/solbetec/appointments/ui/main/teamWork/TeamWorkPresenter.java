@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<V> implements TeamWorkMvpPresenter<V> {
     /**
      * Only the most recent request is kept. Each get call overwrites it, so onStop disposes only
@@ -46,9 +48,9 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setTeamWork(response.body());
 
                                         break;
@@ -90,9 +92,9 @@ public class TeamWorkPresenter<V extends TeamWorkMvpView> extends BasePresenter<
                                 // Only 200, 201 and 202 pass the body to the view. Other codes
                                 // hide progress and go to onResponseFailure.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setSuperVisorResponse(response.body());
 
                                         break;

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Loads absence records for a personnel number and date range and hands them to the attached view.
  */
@@ -48,9 +50,9 @@ public class AbsenceListPresenter<V extends AbsenceListMvpView> extends BasePres
                                 // codes hide the progress and go to onResponseFailure.
                                 switch (response.code()) {
 
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setAbsenceDate(response.body());
 
                                         break;
