@@ -59,7 +59,7 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                             , throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int statusCode = ((HttpException)throwable).response().code();
+                                    ((HttpException)throwable).response().code();
                                 }
                                 // Every error reaches the view, whatever its type.
                                 getMvpView().onResponseFailure(throwable);
@@ -97,7 +97,7 @@ public class CancelAppointmentPresenter<V extends CancelAppointmentMvpView> exte
                             , throwable -> {
                                 getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
-                                    int statusCode = ((HttpException)throwable).response().code();
+                                    ((HttpException)throwable).response().code();
                                 }
                                 getMvpView().onResponseFailure(throwable);
                             });

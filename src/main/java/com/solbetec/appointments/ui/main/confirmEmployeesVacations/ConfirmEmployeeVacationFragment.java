@@ -91,7 +91,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
 
             initView();
         } catch (Exception e) {
-            String errrrr = e.getLocalizedMessage();
+            e.getLocalizedMessage();
         }
 
 
@@ -204,7 +204,7 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
         HashMap<String, String> data = new HashMap<>();
         data.clear();
         data.put("RequestId", request);
-        String s = data.toString();
+        data.toString();
         mConfirmEmployeeVacationPresenter.approve(data);
     }
 
@@ -341,8 +341,8 @@ public class ConfirmEmployeeVacationFragment extends Fragment implements Confirm
     @Override
     public void refuseResponse(VacationModelResponse response) {
 
-        String code = response.toString();
-        String code2=response.getCode();
+        response.toString();
+        response.getCode();
         DatErrorDialog datErrorDialog = new DatErrorDialog(getActivity(), response.getMessage(),  response.getCode());
         datErrorDialog.showCustomDialog();
 

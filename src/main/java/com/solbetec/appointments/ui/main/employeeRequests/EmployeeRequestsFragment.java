@@ -268,7 +268,7 @@ public class EmployeeRequestsFragment extends Fragment implements EmployeeReques
             initView();
 
         } catch (Exception e) {
-            String error = e.getLocalizedMessage();
+            e.getLocalizedMessage();
         }
         return view;
     }

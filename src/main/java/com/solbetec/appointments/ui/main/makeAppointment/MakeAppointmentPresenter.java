@@ -65,7 +65,7 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                     }, throwable -> {
                         getMvpView().hideProgress();
                         if (throwable instanceof HttpException) {
-                            int code = ((HttpException) throwable).response().code();
+                            ((HttpException) throwable).response().code();
                         }
                         // Transport and HTTP errors both reach onResponseFailure after progress is
                         // hidden.
@@ -102,7 +102,7 @@ public class MakeAppointmentPresenter<V extends MakeAppointmentMvpView> extends 
                     }, throwable -> {
                         getMvpView().hideProgress();
                         if (throwable instanceof HttpException) {
-                            int code = ((HttpException) throwable).response().code();
+                            ((HttpException) throwable).response().code();
                         }
                         getMvpView().onResponseFailure(throwable);
                     });

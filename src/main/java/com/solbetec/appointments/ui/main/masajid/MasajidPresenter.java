@@ -65,7 +65,7 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                     }, throwable -> {
                         getMvpView().hideProgress();
                         if (throwable instanceof HttpException) {
-                            int error = ((HttpException) throwable).response().code();
+                            ((HttpException) throwable).response().code();
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
@@ -100,7 +100,7 @@ public class MasajidPresenter<V extends MasajidMvpView> extends BasePresenter<V>
                     }, throwable -> {
                         getMvpView().hideProgress();
                         if (throwable instanceof HttpException) {
-                            int error = ((HttpException) throwable).response().code();
+                            ((HttpException) throwable).response().code();
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
